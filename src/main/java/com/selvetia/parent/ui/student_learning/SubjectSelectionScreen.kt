@@ -1,0 +1,182 @@
+package com.selvetia.parent.ui.student_learning
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.preference.PreferenceManager
+import com.selvetia.parent.R
+import com.selvetia.parent.base.BaseActivity
+import com.selvetia.parent.databinding.MpcLayoutSubjectSelectionBinding
+
+/**
+ * Lets a student pick Hindi or Maths and returns the choice to the caller. It finishes with result
+ * 9002 plus extras once a subject is confirmed, or 9003 on back or home.
+ */
+class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
+    private lateinit var binding: MpcLayoutSubjectSelectionBinding
+    var selectedItem = ""
+    private var grade = 0
+    private lateinit var media: MediaPlayer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MpcLayoutSubjectSelectionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.subjectSelectionHindiLayout.setOnClickListener(this)
+        binding.subjectSelectionMathLayout.setOnClickListener(this)
+        binding.studentGoToSubject.setOnClickListener(this)
+        binding.subjectSelectionGoToHome.setOnClickListener(this)
+        binding.subjectSelectionLayoutProfileMedia.setOnClickListener(this)
+        // The player is only created here, not started. Playback starts only in
+        // cleanUpMediaPlayer.
+        media = MediaPlayer.create(this, R.raw.subject_selection)
+        // This replaces the listener set above, so taps on the profile media view run this empty
+        // handler and never reach onClick.
+        binding.subjectSelectionLayoutProfileMedia.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {}
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The grade defaults to 0 when the caller sent none. It is returned unchanged in the
+        // result intent.
+        grade = intent.getIntExtra("grade", 0)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Returning true below skips the default back handling, so the caller always sees 9003
+            // rather than a cancelled result.
+            setResult(9003)
+            finish()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onClick(p0: View?) {
+        val subject_hindi_layout = binding.subjectSelectionHindiLayout
+        val subject_math_layout = binding.subjectSelectionMathLayout
+        // A null view throws here.
+        when (p0!!.id) {
+            // Tapping Hindi while Maths is selected clears both highlights instead of switching.
+            // Tapping Hindi while it is already selected keeps it selected.
+            R.id.subject_selection_hindi_layout -> {
+                when (selectedItem) {
+                    "Maths" -> {
+                        subject_hindi_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        subject_math_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        selectedItem = ""
+                    }
+                    "" -> {
+                        subject_hindi_layout.background = ContextCompat.getDrawable(
+                            this, R.drawable.inputbox_roundhighlighted
+                        )
+                        subject_math_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        selectedItem = "Hindi"
+                    }
+                    else -> {
+                        subject_hindi_layout.background = ContextCompat.getDrawable(
+                            this, R.drawable.inputbox_roundhighlighted
+                        )
+                        subject_math_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        selectedItem = "Hindi"
+                    }
+                }
+            }
+            // Tapping Maths while Hindi is selected switches to Maths. Tapping Maths while it is
+            // already selected clears the selection.
+            R.id.subject_selection_math_layout -> {
+                when (selectedItem) {
+                    "Hindi" -> {
+                        subject_math_layout.background = ContextCompat.getDrawable(
+                            this, R.drawable.inputbox_roundhighlighted
+                        )
+                        subject_hindi_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        selectedItem = "Maths"
+                    }
+                    "" -> {
+                        subject_math_layout.background = ContextCompat.getDrawable(
+                            this, R.drawable.inputbox_roundhighlighted
+                        )
+                        subject_hindi_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        selectedItem = "Maths"
+                    }
+                    else -> {
+                        subject_hindi_layout.background =
+                            ContextCompat.getDrawable(this, R.drawable.inputbox_round)
+                        subject_math_layout.background = ContextCompat.getDrawable(
+                            this, R.drawable.inputbox_round
+                        )
+                        selectedItem = ""
+                    }
+                }
+            }
+            // With nothing selected, a toast is shown and the screen stays open.
+            R.id.student_go_to_subject -> if (selectedItem == "") {
+                Toast.makeText(
+                    this,
+                    "कृपया किसी विषय का चयन करें!",
+                    Toast.LENGTH_LONG
+                ).show()
+            } else {
+                showWarningDialog()
+            }
+            R.id.subject_selection_go_to_home -> {
+                setResult(9003)
+                finish()
+            }
+            else -> cleanUpMediaPlayer()
+        }
+    }
+
+    private fun cleanUpMediaPlayer() {
+        // Any exception here is ignored, including one from a player already released in onStop.
+        try {
+            if ( media.isPlaying )
+                media.stop()
+            media.release()
+            // The released player is replaced by a new one, so each call restarts the sound from
+            // the beginning.
+            media = MediaPlayer.create(this, R.raw.subject_selection)
+            media.start()
+        } catch (ed: Exception) {
+
+        }
+    }
+
+    private fun showWarningDialog() {
+        val intent = Intent()
+        intent.putExtra("grade", grade)
+        // Any selection other than "Hindi" is saved as Maths. An empty selection never gets here.
+        if (selectedItem == "Hindi") {
+            PreferenceManager .getDefaultSharedPreferences(getActivityContext())
+                .edit().putString("STUDENT_SUBJECT", "Hindi").apply()
+            intent.putExtra("selectedSubject", "Hindi")
+        } else {
+            PreferenceManager .getDefaultSharedPreferences(getActivityContext())
+                .edit().putString("STUDENT_SUBJECT", "Maths").apply()
+            intent.putExtra("selectedSubject", "Maths")
+        }
+        setResult(9002, intent)
+        finish()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        media.release()
+    }
+
+    override fun setupToolbar() {}
+}

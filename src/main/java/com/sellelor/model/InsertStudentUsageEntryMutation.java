@@ -141,6 +141,13 @@ public final class InsertStudentUsageEntryMutation implements Mutation<InsertStu
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
+  @Nonnull
+  @Override
+  public ByteString composeRequestBody(final boolean autoPersistQueries,
+      final boolean withQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
   /**
    * Unique identifier of this operation, usable for persisted queries on the server.
    */

@@ -30,7 +30,7 @@ public class EventDataModel {
                 .addInterceptor(new AuthorizationInterceptor(authToken))
                 .build();
         apolloClient = ApolloClient.builder()
-                .serverUrl("http://203.0.113.10:5001/v1/graphql")
+                .serverUrl(System.getProperty("backend.url", "http://203.0.113.10:5001/v1/graphql"))
                 .okHttpClient(okHttpClient)
                 .build();
     }

@@ -60,7 +60,7 @@ class EndResultScoreCard : BaseActivity() {
         boloPracticeRepository = BoloPracticeRepository(sharedPrefs)
         // The view model must be initialised here, before onResume observes getTestStatusObject,
         // so the status from BoloPracticeRepository is in place when the observer is attached.
-        endResultScoreCardViewModel.init(boloPracticeRepository.testStatusObject)
+        endResultScoreCardViewModel.init(boloPracticeRepository.getTestStatusObject())
     }
 
     override fun onResume() {
@@ -78,12 +78,12 @@ class EndResultScoreCard : BaseActivity() {
         // The learning-outcome list is read from assets on every resume and used only to fill in
         // the titles for the current grade.
         val objectMapper = ObjectMapper()
-        val jsonString: String = readString(assets.open("prerna_lakshaya.json"))
+        val jsonString: String = assets.open("prerna_lakshaya.json").readString()
 
         // For a List target Jackson builds an ArrayList by default, which is why the result can be
         // typed as ArrayList. Malformed JSON or a missing asset throws here and stops the rest of
         // onResume.
-        val prerakLakshItems : ArrayList<PrernaLakshyaItems> = objectMapper.readValue(jsonString , object : TypeReference<List<PrernaLakshyaItems>>(){})
+        val prerakLakshItems : ArrayList<PrernaLakshyaItems> = objectMapper.readValue(jsonString , object : TypeReference<ArrayList<PrernaLakshyaItems>>(){})
         // All rendering happens in this observer, so the card is redrawn from scratch whenever the
         // status changes. Each branch sets the visibility of both layouts so that a later value
         // does not leave the wrong layout showing.

@@ -67,7 +67,7 @@ class EndResultScoreCard45: BaseActivity() {
         // The learning-outcome list is read from assets again on every onResume.
         val objectMapper = ObjectMapper()
         val prernaLakshya = assets.open("prerna_lakshaya.json")
-        val prernaLakshyaObj: String = readString(prernaLakshya)
+        val prernaLakshyaObj: String = prernaLakshya.readString()
         var prernaLakshyaObject = objectMapper
                 .readValue(prernaLakshyaObj, object : TypeReference<List<PrernaLakshyaItems>>() {})
         // Jackson builds an ArrayList for a List target, so this cast holds.

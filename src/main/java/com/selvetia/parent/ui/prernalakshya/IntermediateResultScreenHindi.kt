@@ -39,7 +39,7 @@ class IntermediateResultScreenHindi : BaseActivity(){
         boloPracticeRepository = BoloPracticeRepository(sharedPreferences)
         // The stored test status is read once per creation, and the view model is seeded with it
         // before any observer is attached in onResume.
-        assessmentFlowStatus = boloPracticeRepository.getObjectFromJson(boloPracticeRepository.testStatus, AssessmentFlowStatus::class.java) as AssessmentFlowStatus
+        assessmentFlowStatus = boloPracticeRepository.getObjectFromJson(boloPracticeRepository.getTestStatus(), AssessmentFlowStatus::class.java) as AssessmentFlowStatus
         endResultScoreCardViewModel.init(assessmentFlowStatus)
     }
 

@@ -31,7 +31,7 @@ class IntermediateResultScreenMath : BaseActivity() {
             BoloPracticeRepository(PreferenceManager.getDefaultSharedPreferences(activityContext))
         // The view model is seeded from the status stored in the default shared preferences, the
         // same file whose "assessmentFlowStatus" key is cleared on exit.
-        viewModel.init(boloPracticeRepository.testStatusObject)
+        viewModel.init(boloPracticeRepository.getTestStatusObject())
     }
 
     /**
@@ -63,11 +63,11 @@ class IntermediateResultScreenMath : BaseActivity() {
         // The goal list comes from a bundled asset and is parsed as a JSON array of
         // PrernaLakshyaItems. It is parsed again on every resume.
         val prernaLakshyaItems: List<PrernaLakshyaItems> = mapper.readValue(
-            readString(assets.open("prerna_lakshaya.json")),
+            assets.open("prerna_lakshaya.json").readString(),
             object : TypeReference<List<PrernaLakshyaItems>>() {})
         // The view model's status is read from the repository in onCreate, so the views are filled
         // only once it emits a status.
-        viewModel.testStatusObject.observe(this, object : Observer<AssessmentFlowStatus?> {
+        viewModel.getTestStatusObject().observe(this, object : Observer<AssessmentFlowStatus?> {
             override fun onChanged(result: AssessmentFlowStatus?) {
                 // A null status leaves every view as it was in the layout.
                 if (result != null) {

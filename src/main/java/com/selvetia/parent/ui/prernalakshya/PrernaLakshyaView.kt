@@ -51,7 +51,7 @@ class PrernaLakshyaView : BaseActivity() {
         // for this grade and these subjects.
         val prernaLakshya: List<PrernaLakshyaItems> =
             mapper.readValue(this.assets.open("prerna_lakshaya.json").readString(),
-                object : TypeReference<List<PrernaLakshyaItems?>?>() {})
+                object : TypeReference<List<PrernaLakshyaItems>>() {})
 
         val goBackButton = findViewById<Button>(R.id.go_back_home_summary)!!
         goBackButton.setOnClickListener {
@@ -81,8 +81,8 @@ class PrernaLakshyaView : BaseActivity() {
                 }
                 // False flags and -1 scores mark both subjects as not yet attempted. Times and
                 // counts start at 0.
-                assessmentFlowStatus.subject1Status = false
-                assessmentFlowStatus.subject2Status = false
+                assessmentFlowStatus.isSubject1Status = false
+                assessmentFlowStatus.isSubject2Status = false
                 assessmentFlowStatus.isLanguageORFDone = false
                 assessmentFlowStatus.isMathORFDone = false
                 assessmentFlowStatus.subject1Score = -1
@@ -135,8 +135,8 @@ class PrernaLakshyaView : BaseActivity() {
                 assessmentFlowStatus.subject2 = subject2
                 assessmentFlowStatus.hindiSampleCode = hindiTestSample
                 assessmentFlowStatus.mathSampleCode = mathTestSample
-                assessmentFlowStatus.subject1Status = false
-                assessmentFlowStatus.subject2Status = false
+                assessmentFlowStatus.isSubject1Status = false
+                assessmentFlowStatus.isSubject2Status = false
                 assessmentFlowStatus.isMathORFDone = false
                 assessmentFlowStatus.isLanguageORFDone = false
                 assessmentFlowStatus.subject1Score = -1

@@ -28,7 +28,7 @@ class StudentAttrScreenViewModel : ViewModel() {
             deviceId,
             district,
             block,
-            object : ApolloQueryResponseListener<InsertStudentUsageEntryMutation.Data?>() {
+            object : ApolloQueryResponseListener<InsertStudentUsageEntryMutation.Data?> {
                 public override fun onResponseReceived(response: Response<InsertStudentUsageEntryMutation.Data?>?) {
                     val `object` = response?.data
                     // GraphQL errors are not checked here; only null data, a null insert result or

@@ -19,7 +19,7 @@ class SubjectInstructionViewModel : ViewModel() {
         val apolloManager = EventDataModel(jwtToken)
         apolloManager.uploadStartLearningEvent(
             startLearningEventData,
-            object : ApolloQueryResponseListener<InsertStartLearningEventMutation.Data?>() {
+            object : ApolloQueryResponseListener<InsertStartLearningEventMutation.Data?> {
                 override fun onResponseReceived(dataResponse: Response<InsertStartLearningEventMutation.Data?>?) {
                     // Any of these counts as failure: a null response, GraphQL errors, null data,
                     // a null insert result, or zero affected rows.

@@ -1,0 +1,4 @@
+package com.selvetia.ancillaryscreens.base;
+
+public interface MvpView {
+}

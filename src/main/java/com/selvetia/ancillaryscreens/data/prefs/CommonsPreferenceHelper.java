@@ -1,0 +1,4 @@
+package com.selvetia.ancillaryscreens.data.prefs;
+
+public interface CommonsPreferenceHelper {
+}

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvetia.stubs.backend.GraphQLBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The program's start, with Robolectric as the host: starts the launcher activity of the
@@ -36,6 +38,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        // The backend stand-in on loopback, in place of the program's server.
+        GraphQLBackend backend = new GraphQLBackend();
+        System.setProperty("backend.url", backend.start());
         Application application = RuntimeEnvironment.getApplication();
         // The user taps "Allow" on the storage permission prompt.
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -51,6 +57,7 @@ public class StartApp {
             show(activity, new File(out, (++step) + "-" + screen.getSimpleName() + ".png"));
             intent = shadowOf(application).getNextStartedActivity();
         }
+        backend.stop();
     }
 
     private static void show(Activity activity, File png) throws Exception {

@@ -74,7 +74,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
     private LottieAnimationView prernaHomeScreenLoader;
 
     /**
-     * This is static, so it is shared by every instance of the activity. onDestroy disposes it.
+     * This is static, so it is shared by every instance of the activity. onDestroy clears it.
      */
     private static CompositeDisposable formSentDisposable = new CompositeDisposable();
 
@@ -393,6 +393,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
      * 1700 and everything else to the Maths screen on 1102.
      */
     private void setDisposable() {
+        formSentDisposable.clear();
         formSentDisposable.add(
                 ((MainApplication) getApplicationContext())
                         .eventBusInstance()
@@ -515,7 +516,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         if (formSentDisposable != null && !formSentDisposable.isDisposed()) {
-            formSentDisposable.dispose();
+            formSentDisposable.clear();
         }
         homePresenter.onDetach();
     }

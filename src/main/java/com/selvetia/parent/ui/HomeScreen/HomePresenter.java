@@ -427,12 +427,11 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
         homeActivity.renderLayoutInvisible();
 
         String newFormVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
+        String defaultVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
         if (!newFormVersion.isEmpty()) {
             getMvpInteractor().getPreferenceHelper().updateFormVersion(newFormVersion);
         }
-
-        String defaultVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
         String assessmentList = RemoteConfigUtils.INSTANCE.getAssessmentList();
 

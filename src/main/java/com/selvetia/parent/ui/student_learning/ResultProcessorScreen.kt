@@ -824,7 +824,7 @@ class ResultProcessorScreen : BaseActivity() {
                     UtilityFunctions.toJson(tempObj)
                 ).apply()
                 val todaysSessionTask =
-                    "g${homeLearningProgressObject.currentAssessmentGrade}m_s${bookSample}_v1"
+                    "g${homeLearningProgressObject.currentAssessmentGrade}h_s${bookSample}_v1"
                 finish()
                 FormManagementCommunicator.getContract().launchSpecificDataForm(
                     this,
@@ -853,7 +853,7 @@ class ResultProcessorScreen : BaseActivity() {
                             UtilityFunctions.toJson(currentTask)
                         ).apply()
                         val todaysSessionTask =
-                            "g${homeLearningProgressObject.currentAssessmentGrade}m_s${bookSample}_v1"
+                            "g${homeLearningProgressObject.currentAssessmentGrade}h_s${bookSample}_v1"
                         finish()
                         FormManagementCommunicator.getContract().launchSpecificDataForm(
                             this,
@@ -886,7 +886,7 @@ class ResultProcessorScreen : BaseActivity() {
                             "studentAssessmentFlowStatus",
                             UtilityFunctions.toJson(tempObj)
                         ).apply()
-                        val sessionTask = "g${nextGrade}m_s${nextBookSample}_v1"
+                        val sessionTask = "g${nextGrade}h_s${nextBookSample}_v1"
                         finish()
                         FormManagementCommunicator.getContract().launchSpecificDataForm(
                             this,
@@ -908,7 +908,7 @@ class ResultProcessorScreen : BaseActivity() {
                         UtilityFunctions.toJson(tempObj)
                     ).apply()
                     val todaysSessionTask =
-                        "g${homeLearningProgressObject.currentAssessmentGrade}m_s${bookSample}_v1"
+                        "g${homeLearningProgressObject.currentAssessmentGrade}h_s${bookSample}_v1"
                     finish()
                     FormManagementCommunicator.getContract().launchSpecificDataForm(
                         this,

@@ -153,13 +153,13 @@ public class StudentHomePresenter<V extends StudentHomeMvpView, I extends Studen
         StudentHomeActivity studentActivity = (StudentHomeActivity) context;
         studentActivity.renderLayoutInvisible();
         String currentVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
+        String latestVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
         // An empty remote version leaves the stored version as it was.
         if(!currentVersion.isEmpty()) {
             getMvpInteractor().getPreferenceHelper().updateFormVersion(currentVersion);
         }
 
-        String latestVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
         String formsList = RemoteConfigUtils.INSTANCE.getAssessmentList();
         // Fall back to the built-in assessment form list when remote config has none
         if(formsList.isEmpty()) {

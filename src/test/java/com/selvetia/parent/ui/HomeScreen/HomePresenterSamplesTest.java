@@ -1,0 +1,68 @@
+package com.selvetia.parent.ui.HomeScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Pair;
+
+import androidx.preference.PreferenceManager;
+
+import com.selvetia.parent.helper.RemoteConfigUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 3, job 2: the sample lists HomeActivity's presenter builds on resume, and its draws. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePresenterSamplesTest {
+
+    private static List<Integer> range(int first, int last) {
+        List<Integer> values = new ArrayList<>();
+        for (int i = first; i <= last; i++) {
+            values.add(i);
+        }
+        return values;
+    }
+
+    @Test
+    public void rangeConfigGivesTheGradeLists_andNoDrawRepeatsTheLastOfItsGradeAndSubject() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.pause().resume();
+        HomePresenter<HomeMvpView, HomeMvpInteractor> presenter = controller.get().homePresenter;
+
+        // The remote config defaults, built once however often the home resumes.
+        List<List<Integer>> hindi = Arrays.asList(presenter.hindiGrade1List, presenter.hindiGrade2List,
+                presenter.hindiGrade3List, presenter.hindiGrade4List, presenter.hindiGrade5List);
+        List<List<Integer>> maths = Arrays.asList(presenter.mathGrade1List, presenter.mathGrade2List,
+                presenter.mathGrade3List, presenter.mathGrade4List, presenter.mathGrade5List);
+        assertEquals(Arrays.asList(range(1, 10), range(6, 10), range(6, 10), range(6, 15), range(6, 15)), hindi);
+        assertEquals(Arrays.asList(range(1, 10), range(6, 15), range(6, 15), range(6, 15), range(6, 15)), maths);
+        assertEquals(RemoteConfigUtils.INSTANCE.getAssessmentRangeConfig(),
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                        .getString("assessmentRangeConfig", ""));
+
+        // Draws for the five grades in turn: each comes from its grade's list and differs from the
+        // previous draw of that grade and subject (a repeat moves on, from the last entry to the first).
+        List<Pair<Integer, Integer>> last = new ArrayList<>(Arrays.asList(null, null, null, null, null));
+        for (int draw = 0; draw < 2000; draw++) {
+            int grade = 1 + draw % 5;
+            Pair<Integer, Integer> sample = presenter.getRandomTestSample(grade);
+            assertTrue(sample + " for grade " + grade, hindi.get(grade - 1).contains(sample.first)
+                    && maths.get(grade - 1).contains(sample.second));
+            if (last.get(grade - 1) != null) {
+                assertNotEquals("Hindi, grade " + grade, last.get(grade - 1).first, sample.first);
+                assertNotEquals("Maths, grade " + grade, last.get(grade - 1).second, sample.second);
+            }
+            last.set(grade - 1, sample);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.selvetia.parent.ui.student_learning.studenthome;
+
+import static com.selvetia.parent.ui.HomeScreenWatch.downloadedForms;
+import static com.selvetia.parent.ui.HomeScreenWatch.wantedFormIds;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import androidx.preference.PreferenceManager;
+
+import com.selvetia.parent.R;
+import com.selvetia.parent.ui.HomeScreenWatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+/** Issue 3, job 1 on the student home: the form-update check StudentHomeActivity runs on every resume. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentHomeFormUpdateTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void studentWithDistrict() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("profile", "Student")
+                .putString("STUDENT_DISTRICT", "Lucknow").commit();
+    }
+
+    @After
+    public void serverBack() {
+        System.clearProperty("formserver.list");
+    }
+
+    private static HomeScreenWatch<StudentHomeActivity> openHome() {
+        return new HomeScreenWatch<>(StudentHomeActivity.class, R.id.student_prerna_home_layout, R.id.student_prerna_home_screen_loader);
+    }
+
+    @Test
+    public void missingFormsAreDownloadedBeforeTheLayoutShows_andOnceThereItShowsAtOnce() throws Exception {
+        HomeScreenWatch<StudentHomeActivity> home = openHome();
+
+        assertEquals(wantedFormIds(), downloadedForms().getAll().keySet());
+        assertEquals(Collections.nCopies(wantedFormIds().size(), false), home.layoutShownAtEachDownload);
+        assertTrue(home.layoutShown());
+        assertEquals(Collections.emptyList(), home.snackbars);
+
+        // Back on the home with every form there: the server (gone now) is not asked, the layout shows.
+        System.setProperty("formserver.list", "stubs/forms/no_such_list.json");
+        home.layoutShownAtEachDownload.clear();
+        home.controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.layoutShown());
+        assertEquals(Collections.emptyList(), home.layoutShownAtEachDownload);
+        assertEquals(Collections.emptyList(), home.snackbars);
+    }
+
+    @Test
+    public void upVersionedFormsAreDownloadedAgainBeforeTheLayoutShows() throws Exception {
+        // The forms are there, in version 0, fetched under form version 17; remote config now says 18.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("formVersion", "17").commit();
+        SharedPreferences.Editor oldForms = downloadedForms().edit();
+        for (String formId : wantedFormIds()) {
+            oldForms.putString(formId, "0");
+        }
+        oldForms.commit();
+
+        HomeScreenWatch<StudentHomeActivity> home = openHome();
+
+        assertEquals(Collections.singleton("1"), new HashSet<>(downloadedForms().getAll().values()));
+        assertEquals(Collections.nCopies(wantedFormIds().size(), false), home.layoutShownAtEachDownload);
+        assertTrue(home.layoutShown());
+    }
+
+    @Test
+    public void offlineShowsTheLayoutWithTheNoInternetSnackbar() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        HomeScreenWatch<StudentHomeActivity> home = openHome();
+
+        assertTrue(home.layoutShown());
+        assertEquals(Collections.singletonList(app.getString(R.string.form_download_error_no_internet_connection)),
+                home.snackbars);
+        assertTrue(downloadedForms().getAll().isEmpty());
+    }
+
+    @Test
+    public void unavailableFormListShowsTheFailureMessagesAndTheLayout() throws Exception {
+        System.setProperty("formserver.list", "stubs/forms/no_such_list.json");
+
+        HomeScreenWatch<StudentHomeActivity> home = openHome();
+
+        assertTrue(home.layoutShown());
+        assertEquals(Arrays.asList(app.getString(R.string.form_download_error), app.getString(R.string.form_list_download_error)),
+                home.snackbars);
+        assertTrue(downloadedForms().getAll().isEmpty());
+    }
+}

@@ -142,6 +142,8 @@ public class ResultProcessorRulesTest extends DeviceTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(ResultProcessorScreen.class.getName(), opened.getComponent().getClassName());
         assertEquals("form g5m_s10_v1", next(open(run, opened)));
+        // Hindi runs at levels 4 and 5 go on with that level's Hindi forms.
+        assertEquals("form g4h_s11_v1", next(open(run("Hindi", 4, 4, 2, 0, 0))));
 
         run = run("Maths", 4, 3, 4, 0, 0);
         run.getGrade1().setWordsCorrectTrial1(5);

@@ -15,17 +15,15 @@ import com.selvetia.parent.R;
 import com.selvetia.parent.helper.RemoteConfigUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.raltalor.collect.android.activities.WebViewActivity;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.selvetia.missionPrerna.DeviceTest;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** Issue 3, job 3: the help and privacy-policy buttons of the teacher home. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeHelpLinksTest {
+public class HomeHelpLinksTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 

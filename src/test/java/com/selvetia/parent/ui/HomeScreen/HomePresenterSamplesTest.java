@@ -11,10 +11,9 @@ import androidx.preference.PreferenceManager;
 import com.selvetia.parent.helper.RemoteConfigUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.selvetia.missionPrerna.DeviceTest;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -22,8 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Issue 3, job 2: the sample lists HomeActivity's presenter builds on resume, and its draws. */
-@RunWith(RobolectricTestRunner.class)
-public class HomePresenterSamplesTest {
+public class HomePresenterSamplesTest extends DeviceTest {
 
     private static List<Integer> range(int first, int last) {
         List<Integer> values = new ArrayList<>();

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start, with Robolectric as the host: starts the launcher activity of the
@@ -53,8 +54,15 @@ public class StartApp {
         while (intent != null && step < 10) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-            show(activity, new File(out, (++step) + "-" + screen.getSimpleName() + ".png"));
+            // Three seconds pass, in steps that leave the app's background work (image loading)
+            // time to run; the screen is shown as it stands after half a second.
+            for (int tick = 0; tick < 30; tick++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                if (tick == 4) {
+                    show(activity, new File(out, (++step) + "-" + screen.getSimpleName() + ".png"));
+                }
+            }
             intent = shadowOf(application).getNextStartedActivity();
         }
         backend.stop();

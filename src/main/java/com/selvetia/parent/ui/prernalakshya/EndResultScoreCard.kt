@@ -80,9 +80,8 @@ class EndResultScoreCard : BaseActivity() {
         val objectMapper = ObjectMapper()
         val jsonString: String = assets.open("prerna_lakshaya.json").readString()
 
-        // For a List target Jackson builds an ArrayList by default, which is why the result can be
-        // typed as ArrayList. Malformed JSON or a missing asset throws here and stops the rest of
-        // onResume.
+        // The list is read as an ArrayList. Malformed JSON or a missing asset throws here and stops
+        // the rest of onResume.
         val prerakLakshItems : ArrayList<PrernaLakshyaItems> = objectMapper.readValue(jsonString , object : TypeReference<ArrayList<PrernaLakshyaItems>>(){})
         // All rendering happens in this observer, so the card is redrawn from scratch whenever the
         // status changes. Each branch sets the visibility of both layouts so that a later value

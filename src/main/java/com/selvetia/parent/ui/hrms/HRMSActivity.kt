@@ -25,6 +25,8 @@ class HRMSActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[HRMSViewModel::class.java]
         binding.registerHrmsCta.setOnClickListener {
+            // The lock on erhmsParent does not reach this button, so it is read here.
+            if (!binding.erhmsParent.isEnabled) return@setOnClickListener
             UtilityFunctions.hideKeyboard(activityContext, this)
             // Whitespace-only input counts as non-empty and is sent as typed.
             if (binding.erhmsIdText.text != null && binding.erhmsIdText.text!!.isNotEmpty()) {

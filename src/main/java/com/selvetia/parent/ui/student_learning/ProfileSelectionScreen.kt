@@ -100,9 +100,8 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
     private fun cleanUpMediaPlayer() {
 
         try {
-            if (media.isPlaying) {
-                media.stop()
-            }
+            // release also stops playback and, unlike isPlaying, is allowed on the player that
+            // onStop has released.
             media.release()
             // The player is recreated because a released MediaPlayer cannot be started again; any
             // exception here is swallowed, so playback failures stay silent.

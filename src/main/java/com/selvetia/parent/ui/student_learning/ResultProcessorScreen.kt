@@ -142,7 +142,6 @@ class ResultProcessorScreen : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // hLObject is assigned in showFinalLayout, which onCreate always calls, so it is set by
         // the time back can be pressed.
         var updatedObject: HomeLearningProgressObject = updateListIncomplete(hLObject)
@@ -374,7 +373,9 @@ class ResultProcessorScreen : BaseActivity() {
                     binding.viewKonfetti.visibility = View.GONE
                     val listModel = EventDataModel(AppConstants.JWTToken)
                     listModel.uploadLearningEventCompletionData(objectList, object : ApolloQueryResponseListener<InsertHomeLearningEventMutation.Data>{
-                        override fun onResponseReceived(response: Response<InsertHomeLearningEventMutation.Data>) {
+                        // The upload answers on a network thread; the dialog and the screen are
+                        // closed on the main thread.
+                        override fun onResponseReceived(response: Response<InsertHomeLearningEventMutation.Data>) = runOnUiThread {
                             var list = arrayListOf<HomeLearningProgressObject>()
                             // Success means every queued event was sent, so the stored queue is
                             // replaced by an empty list.
@@ -389,7 +390,7 @@ class ResultProcessorScreen : BaseActivity() {
                             finish()
                         }
 
-                        override fun onFailureReceived(e: ApolloException) {
+                        override fun onFailureReceived(e: ApolloException) = runOnUiThread {
                             // The full list, not just the new event, is saved so nothing queued
                             // earlier is lost.
                             updateList(objectList)
@@ -450,10 +451,11 @@ class ResultProcessorScreen : BaseActivity() {
                         redirectionLogic(homeLearningProgressObject)
                     }
 
-                    // On failure the pending list, including this event, is saved for a later
-                    // upload and no redirection happens, so the screen stays open on this result.
+                    // On failure the pending list, including this event, is saved once for a
+                    // later upload and the flow moves on, as it does offline.
                     override fun onFailureReceived(e: ApolloException) {
                         updateList(objectList)
+                        runOnUiThread { redirectionLogic(homeLearningProgressObject) }
                     }
 
                 })

@@ -141,7 +141,8 @@ class StudentAttrScreen : BaseActivity() {
         setListenerOnDistrictSpinner()
         setListenerOnSchoolNameSpinner()
         binding.studentAttrRegisterCta.setOnClickListener {
-            onNextButtonClicked()
+            // A disabled root view does not disable the button, so the lock is read here.
+            if (binding.rootView.isEnabled) onNextButtonClicked()
         }
 
         binding.studentAttrGoToHome.setOnClickListener {

@@ -57,7 +57,7 @@ public class HRMSRegistrationTest extends DeviceTest {
     }
 
     @Test
-    public void knownIdIsConfirmedRegisteredAndShownOnTheHome() {
+    public void knownIdIsConfirmedRegisteredAndShownOnTheHome() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView link = home.findViewById(R.id.register_manav_sampada_id);
         link.performClick();
@@ -67,8 +67,12 @@ public class HRMSRegistrationTest extends DeviceTest {
         HRMSActivity hrms = Robolectric.buildActivity(HRMSActivity.class, started.intent).setup().get();
         Dialog before = ShadowDialog.getLatestDialog();
         hrms.binding.erhmsIdText.setText("8005");
+        int shown = ShadowDialog.getShownDialogs().size();
+        hrms.binding.registerHrmsCta.performClick();
         hrms.binding.registerHrmsCta.performClick();
         Dialog details = awaitDialog(before);
+        settle();
+        assertEquals("a second tap while waiting asks nothing more", shown + 1, ShadowDialog.getShownDialogs().size());
         String message = ((TextView) details.findViewById(R.id.tv_message)).getText().toString();
         assertTrue(message, message.contains("सुनीता वर्मा") && message.contains("प्राथमिक विद्यालय केसरगंज")
                 && message.contains("सहायक अध्यापक") && message.contains("आम्रवन"));

@@ -1,6 +1,7 @@
 package com.selvetia.parent.ui.student_learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,6 +58,12 @@ public class ProfileSelectionScreenTest extends DeviceTest {
         assertEquals(2, screen.getSelectedItem());
         screen.findViewById(R.id.profile_screen_student_layout).performClick();
         assertEquals(-1, screen.getSelectedItem());
+    }
+
+    @Test
+    public void theSpeakerPlaysAfterTheScreenCameBack() throws Exception {
+        assertTrue(speakerPlaysAfterComingBack(Robolectric.buildActivity(ProfileSelectionScreen.class).setup(),
+                R.id.layout_profile_media));
     }
 
     private String nextScreen() {

@@ -70,7 +70,7 @@ public class StudentAttrScreenTest extends DeviceTest {
     }
 
     @Test
-    public void chosenDistrictAndBlockAreStoredInTheBackendAndOnTheDevice() {
+    public void chosenDistrictAndBlockAreStoredInTheBackendAndOnTheDevice() throws Exception {
         assertEquals(List.of("  जनपद का नाम", "आम्रवन", "कमलगढ़", "नीलसर"), items(districts));
         select(districts, 2);
         assertEquals(List.of("  खंड का नाम", "कमलगढ़ सदर", "सरोजपुर"), items(blocks));
@@ -78,7 +78,9 @@ public class StudentAttrScreenTest extends DeviceTest {
 
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.student_attr_register_cta).performClick();
+        screen.findViewById(R.id.student_attr_register_cta).performClick();
         await(() -> ShadowDialog.getLatestDialog() != before);
+        settle();
         List<Map<String, Object>> installs = backend.rows("student_install");
         assertEquals(1, installs.size());
         assertEquals("कमलगढ़", installs.get(0).get("district"));

@@ -115,10 +115,8 @@ public class StudentHomeActivity extends BaseActivity implements StudentHomeMvpV
             // Replay the class selection audio from the start
             try {
                 if (media != null) {
-                    if (media.isPlaying()) {
-                        media.stop();
-                    }
-
+                    // release also stops playback and, unlike isPlaying, is allowed on the
+                    // player that onStop has released.
                     media.release();
                     media = MediaPlayer.create(StudentHomeActivity.this, R.raw.class_selection);
                     media.start();

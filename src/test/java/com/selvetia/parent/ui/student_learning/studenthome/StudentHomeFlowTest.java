@@ -279,11 +279,16 @@ public class StudentHomeFlowTest extends DeviceTest {
     }
 
     @Test
-    public void leavingEarlyAsksFirstThenQueuesTheIncompleteAttemptAndEnds() throws Exception {
+    public void leavingEarlyByBackOrTheHomeLinkAsksFirst_offlineQueuesTheIncompleteAttempt_onlineUploadsItAndEnds() throws Exception {
         IntentForResult toReader = startRun(R.id.student_grade_2_selection_layout, R.id.subject_selection_math_layout);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         ResultProcessorScreen screen = read(toReader, 4, 50_000L);
 
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         screen.findViewById(R.id.student_instruction_go_to_home).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         assertFalse(screen.isFinishing());
@@ -297,10 +302,22 @@ public class StudentHomeFlowTest extends DeviceTest {
         JsonObject left = queued().get(0).getAsJsonObject();
         assertFalse(left.get("complete").getAsBoolean());
         assertEquals(4, left.getAsJsonObject("grade1").get("wordsCorrectTrial1").getAsInt());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ResultProcessorScreen again = Robolectric.buildActivity(ResultProcessorScreen.class, toResult).setup().get();
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertEquals(9707, shadowOf(again).getResultCode());
+        assertEquals(2, backend.rows("homelearning_event").size());
+        assertEquals(false, backend.rows("homelearning_event").get(1).get("isAssessmentComplete"));
+        assertEquals(0, queued().size());
     }
 
     @Test
-    public void aFailedCompletionUploadIsQueuedAndTheScreenStays() throws Exception {
+    public void aFailedCompletionUploadIsQueuedOnce_theRunEnds_andTheNextHomeOpeningSendsIt() throws Exception {
         IntentForResult toReader = startRun(R.id.student_grade_1_selection_layout, R.id.subject_selection_hindi_layout);
         for (int attempt = 1; attempt < 5; attempt++) {
             toReader = goOn(read(toReader, 5, 30_000L));
@@ -308,14 +325,26 @@ public class StudentHomeFlowTest extends DeviceTest {
         ResultProcessorScreen screen = read(toReader, 8, 30_000L);
         backend.stop();
         screen.findViewById(R.id.progress_screen_student_go_to_subject).performClick();
-        waitFor(() -> queued().size() > 0);
+        waitFor(screen::isFinishing);
 
+        assertEquals(9707, shadowOf(screen).getResultCode());
         assertEquals(1, queued().size());
         JsonObject done = queued().get(0).getAsJsonObject();
         assertTrue(done.get("complete").getAsBoolean());
         assertEquals(8, done.getAsJsonObject("grade1").get("wordsCorrectTrial5").getAsInt());
-        assertFalse(screen.isFinishing());
-        backend.start();
+
+        System.setProperty("backend.url", backend.start());
+        assertTrue(homeShows(true));
+        assertEquals(1, backend.rows("homelearning_event").size());
+        assertEquals(8, backend.rows("homelearning_event").get(0).get("grade1_trial5_correct_words"));
+        assertEquals(0, queued().size());
+    }
+
+    @Test
+    public void theHomeSpeakerPlaysAfterTheScreenCameBack() throws Exception {
+        EventBus.getDefault().unregister(home);
+        assertTrue(speakerPlaysAfterComingBack(Robolectric.buildActivity(StudentHomeActivity.class).setup(),
+                R.id.student_home_layout_profile_media));
     }
 
     @Test

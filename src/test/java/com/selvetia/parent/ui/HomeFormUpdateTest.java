@@ -1,6 +1,7 @@
 package com.selvetia.parent.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -91,6 +94,7 @@ public class HomeFormUpdateTest extends DeviceTest {
 
         assertEquals(wantedFormIds(), downloadedForms().getAll().keySet());
         assertEquals(Collections.nCopies(wantedFormIds().size(), false), layoutShownAtEachDownload);
+        assertNotNull("the loader shown meanwhile has a picture", ((ImageView) controller.get().findViewById(loaderId)).getDrawable());
         assertTrue(layoutShown());
         assertEquals(Collections.emptyList(), snackbars);
 
@@ -105,7 +109,7 @@ public class HomeFormUpdateTest extends DeviceTest {
     }
 
     @Test
-    public void upVersionedFormsAreDownloadedAgainBeforeTheLayoutShows() throws Exception {
+    public void upVersionedFormsAreDownloadedAgainBeforeTheLayoutShows_alsoAfterAnOfflineOpening() throws Exception {
         // The forms are there, in version 0, fetched under form version 17; remote config now says 18.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("formVersion", "17").commit();
         SharedPreferences.Editor oldForms = downloadedForms().edit();
@@ -113,6 +117,12 @@ public class HomeFormUpdateTest extends DeviceTest {
             oldForms.putString(formId, "0");
         }
         oldForms.commit();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        openHome();
+        controller.pause().stop().destroy();
+        shadowOf(cm).setActiveNetworkInfo(online);
 
         openHome();
 

@@ -429,10 +429,6 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
         String newFormVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
         String defaultVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
-        if (!newFormVersion.isEmpty()) {
-            getMvpInteractor().getPreferenceHelper().updateFormVersion(newFormVersion);
-        }
-
         String assessmentList = RemoteConfigUtils.INSTANCE.getAssessmentList();
 
         // Used when the remote list is empty. It holds forty forms: five samples each of Hindi and

@@ -189,7 +189,7 @@ class EndResultScoreCard45: BaseActivity() {
                                     }
                                     for(item in prernaLakshyaObject){
                                         if (item.type == "lo" && item.grade == testStatus.grade && item.subject == "Maths") {
-                                            findViewById<TextView>(R.id.grade45prerak_hindi_prerna_lakshya_language_lo_title1).text = item.title
+                                            findViewById<TextView>(R.id.grade45nonprerak_math_prerna_lakshya_language_lo_title1).text = item.title
                                         }
                                         if (item.type == "lo" && item.grade == testStatus.grade && item.subject == "Hindi") {
                                             findViewById<TextView>(R.id.grade45nonprerak_hindi_prerna_lakshya_language_lo_title).text = item.title

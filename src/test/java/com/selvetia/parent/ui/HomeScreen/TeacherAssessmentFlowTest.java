@@ -311,6 +311,7 @@ public class TeacherAssessmentFlowTest extends DeviceTest {
 
         Intent cardIntent = next(EndResultScoreCard45.class);
         EndResultScoreCard45 card = open(cardIntent, EndResultScoreCard45.class);
+        assertEquals("भाग के सरल प्रश्न हल करते हैं", text(card, R.id.grade45nonprerak_math_prerna_lakshya_language_lo_title1));
         tap(card, R.id.grade45nonprerak_grade45go_home_from_final_card);
         backToHome(card, cardIntent);
         assertChoiceCleared();

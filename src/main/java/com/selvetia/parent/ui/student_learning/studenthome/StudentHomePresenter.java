@@ -155,11 +155,6 @@ public class StudentHomePresenter<V extends StudentHomeMvpView, I extends Studen
         String currentVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
         String latestVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
-        // An empty remote version leaves the stored version as it was.
-        if(!currentVersion.isEmpty()) {
-            getMvpInteractor().getPreferenceHelper().updateFormVersion(currentVersion);
-        }
-
         String formsList = RemoteConfigUtils.INSTANCE.getAssessmentList();
         // Fall back to the built-in assessment form list when remote config has none
         if(formsList.isEmpty()) {

@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -253,6 +254,7 @@ public class StudentHomeFlowTest extends DeviceTest {
             } else {
                 assertEquals("बधाई हो!", text(screen, R.id.progress_screen_title));
                 assertEquals("3/5", text(screen, R.id.score_value));
+                assertNotNull(((ImageView) screen.findViewById(R.id.viewKonfetti)).getDrawable());
                 assertNull(goOn(screen));
                 assertEquals(9707, shadowOf(screen).getResultCode());
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
@@ -115,9 +116,11 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
 
 
 
-        // Only a value of 1 takes the teacher path; both -1 and 2 fall through to the student
-        // path.
-        if (selectedItem == 1) {
+        // With no profile chosen (-1) the screen stays and asks for one. 1 takes the teacher path
+        // and 2 the student path.
+        if (selectedItem == -1) {
+            Toast.makeText(this, "कृपया अपनी प्रोफ़ाइल चुनें!", Toast.LENGTH_LONG).show()
+        } else if (selectedItem == 1) {
 
             PreferenceManager.getDefaultSharedPreferences(activityContext).edit().putString("profile", "Teacher").apply()
             val i = Intent(this, HomeActivity::class.java)

@@ -34,10 +34,10 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
         // The player is only created here, not started. Playback starts only in
         // cleanUpMediaPlayer.
         media = MediaPlayer.create(this, R.raw.subject_selection)
-        // This replaces the listener set above, so taps on the profile media view run this empty
-        // handler and never reach onClick.
+        // This replaces the listener set above and hands taps on the profile media view on to
+        // onClick, which plays the instruction sound.
         binding.subjectSelectionLayoutProfileMedia.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {}
+            override fun onClick(v: View) { this@SubjectSelectionScreen.onClick(v) }
         })
     }
 
@@ -64,11 +64,11 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
         val subject_math_layout = binding.subjectSelectionMathLayout
         // A null view throws here.
         when (p0!!.id) {
-            // Tapping Hindi while Maths is selected clears both highlights instead of switching.
-            // Tapping Hindi while it is already selected keeps it selected.
+            // Tapping Hindi while Maths is selected switches to Hindi. Tapping Hindi while it is
+            // already selected clears the selection, as Maths does.
             R.id.subject_selection_hindi_layout -> {
                 when (selectedItem) {
-                    "Maths" -> {
+                    "Hindi" -> {
                         subject_hindi_layout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
                         subject_math_layout.background =
@@ -142,10 +142,9 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
     }
 
     private fun cleanUpMediaPlayer() {
-        // Any exception here is ignored, including one from a player already released in onStop.
+        // Any exception here is ignored. release also stops playback and, unlike isPlaying, is
+        // allowed on the player that onStop has released.
         try {
-            if ( media.isPlaying )
-                media.stop()
             media.release()
             // The released player is replaced by a new one, so each call restarts the sound from
             // the beginning.

@@ -206,7 +206,7 @@ class StudentAttrScreen : BaseActivity() {
 
     private fun setListenerOnDistrictSpinner() {
         binding.level1Spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedDistrict = parent.getItemAtPosition(position).toString()
                 binding.level2Spinner.isEnabled = true
                 binding.level2Spinner.isClickable = true
@@ -226,7 +226,7 @@ class StudentAttrScreen : BaseActivity() {
 
     private fun setListenerOnSchoolNameSpinner() {
         binding.level2Spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 keyboardHandler.spinner = null
                 selectedBlock = parent.getItemAtPosition(position).toString()
                 binding.studentAttrRegisterCta.isEnabled = true

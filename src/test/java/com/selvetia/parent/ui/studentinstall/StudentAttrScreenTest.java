@@ -123,6 +123,16 @@ public class StudentAttrScreenTest extends DeviceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void aSelectionReportedWithNoItemViewIsStillTaken() {
+        // Android reports a selection made while the spinner shows no item view (a restore, a new
+        // adapter) with a null view.
+        districts.getOnItemSelectedListener().onItemSelected(districts, null, 2, 2);
+        assertEquals(List.of("  खंड का नाम", "कमलगढ़ सदर", "सरोजपुर"), items(blocks));
+        blocks.getOnItemSelectedListener().onItemSelected(blocks, null, 2, 2);
+        assertTrue(screen.findViewById(R.id.student_attr_register_cta).isEnabled());
+    }
+
     private static List<String> items(Spinner spinner) {
         SpinnerAdapter adapter = spinner.getAdapter();
         List<String> items = new ArrayList<>();

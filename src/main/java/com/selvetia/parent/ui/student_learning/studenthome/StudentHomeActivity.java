@@ -594,7 +594,7 @@ if(firsttime){
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivityForResult(resultIntent, 9700);
         } else if (resultCode == RESULT_CANCELED && requestCode == LAUNCH_GOOGLE_BOLO) {
-            Grove.e("On Return from Bolo >>> ", "Result code $resultCode Data $data");
+            Grove.e("On Return from Bolo >>> Result code %s Data %s", resultCode, data);
             AlertDialogUtils.showDialog(AlertDialogUtils.createErrorDialog(this, getString(R.string.couldnt_complete_assessment), false), this);
         } else if (resultCode == 9707 && requestCode == 9700) {
             resetSelectors();

@@ -38,9 +38,12 @@ class BoloPracticeRepository constructor(private val sharedPreferences: SharedPr
         return sharedPreferences.getString("assessmentFlowStatus", "")!!
     }
 
-    fun getTestStatusObject(): AssessmentFlowStatus {
+    /**
+     * Null when no status is stored, after remove(), or when the stored JSON does not parse.
+     */
+    fun getTestStatusObject(): AssessmentFlowStatus? {
         val jsonObject = sharedPreferences.getString("assessmentFlowStatus", "")!!
-        return getObjectFromJson(jsonObject, AssessmentFlowStatus::class.java) as AssessmentFlowStatus
+        return getObjectFromJson(jsonObject, AssessmentFlowStatus::class.java) as AssessmentFlowStatus?
     }
 
     fun remove() {

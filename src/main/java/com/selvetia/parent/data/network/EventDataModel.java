@@ -30,7 +30,7 @@ public class EventDataModel {
                 .addInterceptor(new AuthorizationInterceptor(authToken))
                 .build();
         apolloClient = ApolloClient.builder()
-                .serverUrl(System.getProperty("backend.url", "http://203.0.113.10:5001/v1/graphql"))
+                .serverUrl(System.getProperty("backend.url", "https://203.0.113.10:5001/v1/graphql"))
                 .okHttpClient(okHttpClient)
                 .build();
     }
@@ -53,7 +53,10 @@ public class EventDataModel {
                                 apolloQueryResponseListener.onResponseReceived(response);
                             } else {
                                 String errorResponse;
-                                Objects.requireNonNull(response.getErrors());
+                                if (response.getErrors() == null) {
+                                    apolloQueryResponseListener.onFailureReceived(new ApolloException("The response holds no data and no errors"));
+                                    return;
+                                }
                                 if (response.getErrors().get(0).getMessage().contains("duplicate key value violates unique constraint")) {
                                     errorResponse = "duplicate key value violates unique constraint";
                                     apolloQueryResponseListener.onFailureReceived(new ApolloException(errorResponse));
@@ -86,7 +89,10 @@ public class EventDataModel {
                             apolloQueryResponseListener.onResponseReceived(response);
                         } else {
                             String errorResponse;
-                            Objects.requireNonNull(response.getErrors());
+                            if (response.getErrors() == null) {
+                                apolloQueryResponseListener.onFailureReceived(new ApolloException("The response holds no data and no errors"));
+                                return;
+                            }
                             if (response.getErrors().get(0).getMessage().contains("duplicate key value violates unique constraint")) {
                                 errorResponse = "duplicate key value violates unique constraint";
                                 apolloQueryResponseListener.onFailureReceived(new ApolloException(errorResponse));
@@ -118,7 +124,10 @@ public class EventDataModel {
                             apolloQueryResponseListener.onResponseReceived(response);
                         } else {
                             String errorResponse;
-                            Objects.requireNonNull(response.getErrors());
+                            if (response.getErrors() == null) {
+                                apolloQueryResponseListener.onFailureReceived(new ApolloException("The response holds no data and no errors"));
+                                return;
+                            }
                             if (response.getErrors().get(0).getMessage().contains("duplicate key value violates unique constraint")) {
                                 errorResponse = "duplicate key value violates unique constraint";
                                 apolloQueryResponseListener.onFailureReceived(new ApolloException(errorResponse));
@@ -177,7 +186,10 @@ public class EventDataModel {
                                 apolloQueryResponseListener.onResponseReceived(response);
                             } else {
                                 String errorResponse;
-                                Objects.requireNonNull(response.getErrors());
+                                if (response.getErrors() == null) {
+                                    apolloQueryResponseListener.onFailureReceived(new ApolloException("The response holds no data and no errors"));
+                                    return;
+                                }
                                 if (response.getErrors().get(0).getMessage().contains("duplicate key value violates unique constraint")) {
                                     errorResponse = "duplicate key value violates unique constraint";
                                     apolloQueryResponseListener.onFailureReceived(new ApolloException(errorResponse));
@@ -262,7 +274,10 @@ public class EventDataModel {
                             apolloQueryResponseListener.onResponseReceived(response);
                         } else {
                             String errorResponse;
-                            Objects.requireNonNull(response.getErrors());
+                            if (response.getErrors() == null) {
+                                apolloQueryResponseListener.onFailureReceived(new ApolloException("The response holds no data and no errors"));
+                                return;
+                            }
                             if (response.getErrors().get(0).getMessage().contains("duplicate key value violates unique constraint")) {
                                 errorResponse = "duplicate key value violates unique constraint";
                                 apolloQueryResponseListener.onFailureReceived(new ApolloException(errorResponse));

@@ -648,7 +648,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
                 }
             }
         } else if (resultCode1 == RESULT_CANCELED && requestCode == LAUNCH_GOOGLE_BOLO) {
-            Grove.e("On Return from Bolo >>> ", "Result code $resultCode Data $data");
+            Grove.e("On Return from Bolo >>> Result code %s Data %s", resultCode1, data1);
             AlertDialogUtils.showDialog(AlertDialogUtils.createErrorDialog(
                     HomeActivity.this,
                     getString(R.string.couldnt_complete_assessment),

@@ -152,8 +152,8 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                 }
 
                 // Saved only after every entry has parsed. A JSONException on any entry skips both
-                // this save and the list filling below. All ten lists then stay empty and the
-                // previously stored config stays in place.
+                // this save and the list filling below, and the stored or the default config is
+                // used instead.
                 getMvpInteractor().getPreferenceHelper().updateAssessmentRangeConfig(assessmentRangeConfig);
 
                 for (AssessmentRangeConfig tempAssessmentRangeConfig : assessmentRangeConfigList) {
@@ -201,8 +201,10 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                assessmentRangeConfig = "";
             }
-        } else if (!getMvpInteractor().getPreferenceHelper().fetchAssessmentRangeConfig().isEmpty()) {
+        }
+        if (assessmentRangeConfig.isEmpty() && !getMvpInteractor().getPreferenceHelper().fetchAssessmentRangeConfig().isEmpty()) {
             try {
                 // The stored copy is parsed by the same rules as the remote config. A
                 // JSONException here also leaves all ten lists empty.
@@ -276,7 +278,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                 e.printStackTrace();
             }
 
-        } else {
+        } else if (assessmentRangeConfig.isEmpty()) {
             // Built-in fallback. It gives grades 1 to 5 the range 1 to 5 for both subjects, so
             // every list becomes [1, 2, 3, 4, 5].
             String defaultAssessmentConfig = "[\n" +
@@ -388,12 +390,17 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
             }
         }
 
-        // Marked as updated on every path, even when parsing failed and the lists stayed empty.
+        // Marked as updated on every path, even when the stored config failed to parse and the
+        // lists stayed empty.
         getMvpInteractor().getPreferenceHelper().updateAssessmentConfigUpdated();
     }
 
     @Override
     public int getRandomisedAssessmentSample(List<Integer> testSampleList) {
+        // A grade with no configured range gets the one sample 1, so there is always one to draw.
+        if (testSampleList.isEmpty()) {
+            testSampleList.add(1);
+        }
         //Produces a random integer from 0 (inclusive) to size of testSampleList (exclusive), which is then used as index for generating test sample
         return testSampleList.get(new Random().nextInt(testSampleList.size()));
     }
@@ -541,16 +548,15 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                 // Keeps two draws in a row for grade 1 from repeating. When the new Hindi draw
                 // equals the value saved last time, it moves on to the next value, and wraps from
                 // the last list entry to the first. With the default list 1..5, a saved 3 and a
-                // draw of 3 give 4, and a saved 5 and a draw of 5 give 1. The step adds 1 to the
-                // value, not to the index, so it relies on the list holding consecutive numbers,
-                // as the range loops build them. A list with one entry always yields that same
-                // value.
+                // draw of 3 give 4, and a saved 5 and a draw of 5 give 1. The step goes to the next
+                // list entry, so a grade with separate ranges stays within them. A list with one
+                // entry always yields that same value.
                 if (getMvpInteractor().getPreferenceHelper().getGrade1HindiTestSample() == hindiTestSample)
                     //Reached the last index. We need to wrap around to the 1st index
                     if (hindiTestSample == hindiGrade1List.get(hindiGrade1List.size() - 1))
                         hindiTestSample = hindiGrade1List.get(0);
                     else
-                        hindiTestSample++;
+                        hindiTestSample = hindiGrade1List.get(hindiGrade1List.indexOf(hindiTestSample) + 1);
 
                 // Same no-repeat step for grade 1 Maths, checked against its own saved value.
                 if (getMvpInteractor().getPreferenceHelper().getGrade1MathTestSample() == mathsTestSample)
@@ -558,7 +564,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (mathsTestSample == mathGrade1List.get(mathGrade1List.size() - 1))
                         mathsTestSample = mathGrade1List.get(0);
                     else
-                        mathsTestSample++;
+                        mathsTestSample = mathGrade1List.get(mathGrade1List.indexOf(mathsTestSample) + 1);
 
                 // Saved so that the next call can avoid repeating this value for the same grade
                 // and subject.
@@ -575,7 +581,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (hindiTestSample == hindiGrade2List.get(hindiGrade2List.size() - 1))
                         hindiTestSample = hindiGrade2List.get(0);
                     else
-                        hindiTestSample++;
+                        hindiTestSample = hindiGrade2List.get(hindiGrade2List.indexOf(hindiTestSample) + 1);
 
                 // Same no-repeat step for grade 2 Maths.
                 if (getMvpInteractor().getPreferenceHelper().getGrade2MathTestSample() == mathsTestSample)
@@ -583,7 +589,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (mathsTestSample == mathGrade2List.get(mathGrade2List.size() - 1))
                         mathsTestSample = mathGrade2List.get(0);
                     else
-                        mathsTestSample++;
+                        mathsTestSample = mathGrade2List.get(mathGrade2List.indexOf(mathsTestSample) + 1);
 
                 getMvpInteractor().getPreferenceHelper().setGrade2HindiTestSample(hindiTestSample);
                 getMvpInteractor().getPreferenceHelper().setGrade2MathTestSample(mathsTestSample);
@@ -598,7 +604,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (hindiTestSample == hindiGrade3List.get(hindiGrade3List.size() - 1))
                         hindiTestSample = hindiGrade3List.get(0);
                     else
-                        hindiTestSample++;
+                        hindiTestSample = hindiGrade3List.get(hindiGrade3List.indexOf(hindiTestSample) + 1);
 
                 // Same no-repeat step for grade 3 Maths.
                 if (getMvpInteractor().getPreferenceHelper().getGrade3MathTestSample() == mathsTestSample)
@@ -606,7 +612,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (mathsTestSample == mathGrade3List.get(mathGrade3List.size() - 1))
                         mathsTestSample = mathGrade3List.get(0);
                     else
-                        mathsTestSample++;
+                        mathsTestSample = mathGrade3List.get(mathGrade3List.indexOf(mathsTestSample) + 1);
 
                 getMvpInteractor().getPreferenceHelper().setGrade3HindiTestSample(hindiTestSample);
                 getMvpInteractor().getPreferenceHelper().setGrade3MathTestSample(mathsTestSample);
@@ -621,7 +627,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (hindiTestSample == hindiGrade4List.get(hindiGrade4List.size() - 1))
                         hindiTestSample = hindiGrade4List.get(0);
                     else
-                        hindiTestSample++;
+                        hindiTestSample = hindiGrade4List.get(hindiGrade4List.indexOf(hindiTestSample) + 1);
 
                 // Same no-repeat step for grade 4 Maths.
                 if (getMvpInteractor().getPreferenceHelper().getGrade4MathTestSample() == mathsTestSample)
@@ -629,7 +635,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (mathsTestSample == mathGrade4List.get(mathGrade4List.size() - 1))
                         mathsTestSample = mathGrade4List.get(0);
                     else
-                        mathsTestSample++;
+                        mathsTestSample = mathGrade4List.get(mathGrade4List.indexOf(mathsTestSample) + 1);
 
                 getMvpInteractor().getPreferenceHelper().setGrade4HindiTestSample(hindiTestSample);
                 getMvpInteractor().getPreferenceHelper().setGrade4MathTestSample(mathsTestSample);
@@ -645,7 +651,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (hindiTestSample == hindiGrade5List.get(hindiGrade5List.size() - 1))
                         hindiTestSample = hindiGrade5List.get(0);
                     else
-                        hindiTestSample++;
+                        hindiTestSample = hindiGrade5List.get(hindiGrade5List.indexOf(hindiTestSample) + 1);
 
                 // Same no-repeat step for the grade 5 Maths list.
                 if (getMvpInteractor().getPreferenceHelper().getGrade5MathTestSample() == mathsTestSample)
@@ -653,7 +659,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
                     if (mathsTestSample == mathGrade5List.get(mathGrade5List.size() - 1))
                         mathsTestSample = mathGrade5List.get(0);
                     else
-                        mathsTestSample++;
+                        mathsTestSample = mathGrade5List.get(mathGrade5List.indexOf(mathsTestSample) + 1);
 
                 getMvpInteractor().getPreferenceHelper().setGrade5HindiTestSample(hindiTestSample);
                 getMvpInteractor().getPreferenceHelper().setGrade5MathTestSample(mathsTestSample);

@@ -60,10 +60,9 @@ class HRMSViewModel : ViewModel() {
             }
 
             override fun onResponseReceived(response: Response<InsertEmployeeUsageEntryMutation.Data>?) {
-                // The affected row count is read but not checked, so an update that touched zero
-                // rows still reports success.
-                if (response?.data != null && response.data!!.update_employees() != null) {
-                    response.data!!.update_employees()!!.affected_rows()
+                // An update that touched no row is a failure: nothing was stored.
+                if (response?.data != null && response.data!!.update_employees() != null
+                    && response.data!!.update_employees()!!.affected_rows() > 0) {
                     // The success value has the form "<erhmsCode>=Success".
                     success.postValue("${erhmsCode}=Success")
                 } else

@@ -85,7 +85,9 @@ class EndResultScoreCard : BaseActivity() {
         val prerakLakshItems : ArrayList<PrernaLakshyaItems> = objectMapper.readValue(jsonString , object : TypeReference<ArrayList<PrernaLakshyaItems>>(){})
         // All rendering happens in this observer, so the card is redrawn from scratch whenever the
         // status changes. Each branch sets the visibility of both layouts so that a later value
-        // does not leave the wrong layout showing.
+        // does not leave the wrong layout showing. The observer of an earlier resume is removed
+        // first, so one change draws the card once.
+        endResultScoreCardViewModel.getTestStatusObject().removeObservers(this)
         endResultScoreCardViewModel.getTestStatusObject().observe(this, object : Observer<AssessmentFlowStatus?> {
 
             override fun onChanged(assessMentFlowStatus: AssessmentFlowStatus?) {

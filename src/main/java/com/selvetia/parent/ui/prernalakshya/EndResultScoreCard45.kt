@@ -74,6 +74,8 @@ class EndResultScoreCard45: BaseActivity() {
         prernaLakshyaObject= prernaLakshyaObject as ArrayList<PrernaLakshyaItems>
 
 
+        // The observer of an earlier resume is removed first, so one change draws the card once.
+        endResultScoreCardViewModel.getTestStatusObject().removeObservers(this)
         endResultScoreCardViewModel.getTestStatusObject()
                 .observe(this,
                         androidx.lifecycle.Observer { testStatus ->

@@ -9,7 +9,7 @@ class EndResultScoreCardViewModel : ViewModel() {
 
     private val testStatusObject = MutableLiveData<AssessmentFlowStatus>()
 
-    fun init(testStatus: AssessmentFlowStatus) {
+    fun init(testStatus: AssessmentFlowStatus?) {
         // postValue delivers later on the main thread, so an observer added before delivery still
         // receives it.
         testStatusObject.postValue(testStatus)

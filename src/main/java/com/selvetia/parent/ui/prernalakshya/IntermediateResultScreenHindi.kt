@@ -23,7 +23,7 @@ import com.selvetia.parent.helper.BoloPracticeRepository
 import com.selvetia.parent.helper.RemoteConfigUtils
 
 class IntermediateResultScreenHindi : BaseActivity(){
-    private lateinit var assessmentFlowStatus: AssessmentFlowStatus
+    private var assessmentFlowStatus: AssessmentFlowStatus? = null
     lateinit var boloPracticeRepository: BoloPracticeRepository
     private val endResultScoreCardViewModel = EndResultScoreCardViewModel()
     lateinit var lakshya: String
@@ -39,7 +39,7 @@ class IntermediateResultScreenHindi : BaseActivity(){
         boloPracticeRepository = BoloPracticeRepository(sharedPreferences)
         // The stored test status is read once per creation, and the view model is seeded with it
         // before any observer is attached in onResume.
-        assessmentFlowStatus = boloPracticeRepository.getObjectFromJson(boloPracticeRepository.getTestStatus(), AssessmentFlowStatus::class.java) as AssessmentFlowStatus
+        assessmentFlowStatus = boloPracticeRepository.getObjectFromJson(boloPracticeRepository.getTestStatus(), AssessmentFlowStatus::class.java) as AssessmentFlowStatus?
         endResultScoreCardViewModel.init(assessmentFlowStatus)
     }
 
@@ -58,6 +58,8 @@ class IntermediateResultScreenHindi : BaseActivity(){
             setResult(1705)
             finish()
         }
+        // The observer of an earlier resume is removed first, so one change draws the screen once.
+        endResultScoreCardViewModel.getTestStatusObject().removeObservers(this)
         endResultScoreCardViewModel.getTestStatusObject().observe(this,
             Observer { testStatus ->
                 if (testStatus != null) {

@@ -66,7 +66,8 @@ class IntermediateResultScreenMath : BaseActivity() {
             assets.open("prerna_lakshaya.json").readString(),
             object : TypeReference<List<PrernaLakshyaItems>>() {})
         // The view model's status is read from the repository in onCreate, so the views are filled
-        // only once it emits a status.
+        // only once it emits a status. The observer of an earlier resume is removed first.
+        viewModel.getTestStatusObject().removeObservers(this)
         viewModel.getTestStatusObject().observe(this, object : Observer<AssessmentFlowStatus?> {
             override fun onChanged(result: AssessmentFlowStatus?) {
                 // A null status leaves every view as it was in the layout.

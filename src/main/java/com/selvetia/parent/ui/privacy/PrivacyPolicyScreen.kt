@@ -35,14 +35,14 @@ class PrivacyPolicyScreen : AppCompatActivity(){
                 val stream = res.openRawResource(R.raw.privay_policy_pl_app)
                 // The buffer is sized from available() and filled with a single read.
                 val bs = ByteArray(stream.available())
-                stream.read(bs)
+                stream.use { it.read(bs) }
                 val inText = String(bs, Charsets.UTF_8)
                 binding.privacyPolicyView.text=Html.fromHtml(inText, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 val res = resources
                 val stream = res.openRawResource(R.raw.privay_policy_pl_app)
                 val bs = ByteArray(stream.available())
-                stream.read(bs)
+                stream.use { it.read(bs) }
                 val inText = String(bs, Charsets.UTF_8)
                 binding.privacyPolicyView.text=Html.fromHtml(inText)
             }

@@ -31,6 +31,11 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Inject
     SplashPresenter<SplashContract.View, SplashContract.Interactor> splashPresenter;
 
+    /**
+     * The wait before the privacy policy; cancelled when the screen is destroyed before it ends.
+     */
+    private CountDownTimer countDownTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,6 +71,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         splashPresenter.onDetach();
     }
 
@@ -90,7 +98,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         } else {
             // A 2500 ms timer with 500 ms ticks that does nothing on each tick. Only onFinish
             // acts, so this is a 2.5 second delay.
-            CountDownTimer countDownTimer = new CountDownTimer(2500, 500) {
+            countDownTimer = new CountDownTimer(2500, 500) {
                 @Override
                 public void onTick(long l) {
                 }

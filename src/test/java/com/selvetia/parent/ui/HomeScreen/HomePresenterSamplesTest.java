@@ -3,12 +3,17 @@ package com.selvetia.parent.ui.HomeScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.util.Pair;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.selvetia.parent.R;
 import com.selvetia.parent.helper.RemoteConfigUtils;
+import com.selvetia.parent.ui.prernalakshya.PrernaLakshyaView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,9 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.selvetia.missionPrerna.DeviceTest;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 3, job 2: the sample lists HomeActivity's presenter builds on resume, and its draws. */
 public class HomePresenterSamplesTest extends DeviceTest {
@@ -62,5 +70,36 @@ public class HomePresenterSamplesTest extends DeviceTest {
             }
             last.set(grade - 1, sample);
         }
+    }
+
+    @Test
+    public void aMalformedRemoteRangeConfigFallsBackToTheStoredOne_andAGradeWithoutARangeStillDraws() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("assessmentRangeConfig",
+                "[{\"grade\": 1, \"hindi_start_index\": 2, \"hindi_end_index\": 3, \"maths_start_index\": 2, \"maths_end_index\": 3}]").commit();
+        // The remote entry lacks its end indexes.
+        @SuppressWarnings("unchecked")
+        Map<String, Object> remote = new HashMap<>((Map<String, Object>) field(RemoteConfigUtils.class, "DEFAULTS"));
+        remote.put("assessments_range_config", "[{\"grade\": 1, \"hindi_start_index\": 1, \"maths_start_index\": 1}]");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(range(2, 3), home.homePresenter.hindiGrade1List);
+        assertEquals(range(2, 3), home.homePresenter.mathGrade1List);
+
+        // Grade 4 has no range in that config: each tap still opens the summary, with sample 1.
+        home.findViewById(R.id.grade_4_selection_layout).performClick();
+        home.findViewById(R.id.hindi_layout).performClick();
+        for (int tap = 0; tap < 2; tap++) {
+            home.findViewById(R.id.take_assessment).performClick();
+            Intent summary = shadowOf(home).getNextStartedActivity();
+            assertEquals(PrernaLakshyaView.class.getName(), summary.getComponent().getClassName());
+            assertEquals(1, summary.getSerializableExtra("hindi_test_sample"));
+        }
+    }
+
+    private static Object field(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 }

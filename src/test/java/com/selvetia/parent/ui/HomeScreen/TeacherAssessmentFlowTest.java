@@ -350,6 +350,15 @@ public class TeacherAssessmentFlowTest extends DeviceTest {
     }
 
     @Test
+    public void resultScreensWithNoStoredStatusShowTheirLayout() {
+        // Nothing under "assessmentFlowStatus", as after a home path's remove().
+        for (Class<? extends Activity> screen : Arrays.asList(IntermediateResultScreenHindi.class,
+                IntermediateResultScreenMath.class, EndResultScoreCard.class, EndResultScoreCard45.class)) {
+            assertFalse(open(new Intent(app, screen), screen).isFinishing());
+        }
+    }
+
+    @Test
     public void eachSubmittedFormOpensOneScreen_afterResumes_andOnAHomeOpenedAgain() throws Exception {
         openHome();
         tap(home, R.id.grade_4_selection_layout, R.id.hindi_layout);

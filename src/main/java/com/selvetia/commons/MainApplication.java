@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import timber.log.Timber;
 
-import org.raltalor.collect.android.contracts.FormManagementSectionInteractor;
+import org.odk.collect.android.contracts.FormManagementSectionInteractor;
 
 /**
  * The application: builds the app-wide component, starts remote config, hands the form engine's

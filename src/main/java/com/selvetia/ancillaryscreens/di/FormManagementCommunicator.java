@@ -1,6 +1,6 @@
 package com.selvetia.ancillaryscreens.di;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 /**
  * Hands the form engine's contract, set once when the application starts, to every screen and

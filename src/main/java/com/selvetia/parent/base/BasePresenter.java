@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 /**
  * Holds what every presenter shares: its interactor, the subscriptions it must dispose of when the

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 public final class BasePresenter_Factory<V extends MvpView, I extends MvpInteractor> implements Factory<BasePresenter<V, I>> {
   private final Provider<I> mvpInteractorProvider;

@@ -1,6 +1,6 @@
 package com.selvetia.parent.base;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 public interface MvpPresenter<V extends MvpView, I extends MvpInteractor> {
 

@@ -10,9 +10,9 @@ import com.selvetia.parent.ui.HomeScreen.HomePresenter;
 
 import java.util.HashMap;
 
-import org.raltalor.collect.android.contracts.FormListDownloadResultCallback;
-import org.raltalor.collect.android.contracts.IFormManagementContract;
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.contracts.FormListDownloadResultCallback;
+import org.odk.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
 
 /**
  * Handles the result of fetching the server form list. It matches that list against the assessment

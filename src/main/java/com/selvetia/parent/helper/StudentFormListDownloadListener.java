@@ -10,9 +10,9 @@ import com.selvetia.parent.ui.student_learning.studenthome.StudentHomePresenter;
 
 import java.util.HashMap;
 
-import org.raltalor.collect.android.contracts.FormListDownloadResultCallback;
-import org.raltalor.collect.android.contracts.IFormManagementContract;
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.contracts.FormListDownloadResultCallback;
+import org.odk.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
 
 /**
  * Student-side handler for the result of fetching the server form list. It matches that list

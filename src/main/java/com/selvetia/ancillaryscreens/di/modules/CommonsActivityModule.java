@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Provides;
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 @Module
 public class CommonsActivityModule {

@@ -1,6 +1,6 @@
 package com.selvetia.ancillaryscreens.di.modules;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

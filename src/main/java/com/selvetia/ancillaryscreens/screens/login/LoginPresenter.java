@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 public class LoginPresenter<V extends LoginContract.View, I extends LoginContract.Interactor>
         extends BasePresenter<V, I> implements LoginContract.Presenter<V, I> {

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 @SuppressWarnings("ALL")
 public final class LoginPresenter_Factory<V extends LoginContract.View, I extends LoginContract

@@ -3,7 +3,7 @@ package com.selvetia.parent.di.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 @SuppressWarnings({
     "unchecked",

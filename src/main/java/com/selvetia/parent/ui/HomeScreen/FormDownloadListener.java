@@ -7,8 +7,8 @@ import com.selvetia.grove.logging.Grove;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
-import org.raltalor.collect.android.listeners.DownloadFormsTaskListener;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.listeners.DownloadFormsTaskListener;
 
 /**
  * Takes the outcome of the form downloads that HomePresenter started and shows the home layout,

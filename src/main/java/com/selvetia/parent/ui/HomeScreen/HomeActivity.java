@@ -57,8 +57,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.raltalor.collect.android.activities.WebViewActivity;
-import org.raltalor.collect.android.utilities.PermissionUtils;
+import org.odk.collect.android.activities.WebViewActivity;
+import org.odk.collect.android.utilities.PermissionUtils;
 
 import timber.log.Timber;
 

@@ -27,8 +27,8 @@ import javax.inject.Inject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.raltalor.collect.android.contracts.IFormManagementContract;
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
 
 /**
  * Presenter for the home screen. It turns the assessment range config into sample lists for each

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 /**
  * Builds a HomePresenter from four providers. Each get() asks every provider afresh and constructs

@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
 import org.json.JSONObject;
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 public class SplashPresenter<V extends SplashContract.View, I extends SplashContract.Interactor>
         extends BasePresenter<V, I> implements SplashContract.Presenter<V, I> {

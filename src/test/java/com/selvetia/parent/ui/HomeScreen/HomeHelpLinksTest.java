@@ -15,7 +15,7 @@ import com.selvetia.parent.R;
 import com.selvetia.parent.helper.RemoteConfigUtils;
 
 import org.junit.Test;
-import org.raltalor.collect.android.activities.WebViewActivity;
+import org.odk.collect.android.activities.WebViewActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.selvetia.missionPrerna.DeviceTest;

@@ -39,7 +39,7 @@ import com.selvetia.parent.ui.prernalakshya.PrernaLakshyaView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.raltalor.collect.android.contracts.FormManagementSectionInteractor;
+import org.odk.collect.android.contracts.FormManagementSectionInteractor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;

@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.raltalor.collect.android.utilities.PermissionUtils;
+import org.odk.collect.android.utilities.PermissionUtils;
 
 /**
  * Student home screen. The user picks one grade from five tiles, goes on to subject selection, and

@@ -27,8 +27,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
 
 /**
  * Presenter for the student home screen. It picks assessment samples per grade, uploads stored

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import org.raltalor.collect.android.contracts.IFormManagementContract;
+import org.odk.collect.android.contracts.IFormManagementContract;
 
 public final class StudentHomePresenter_Factory<V extends StudentHomeMvpView, I extends StudentHomeMvpInteractor> implements Factory<StudentHomePresenter<V, I>> {
   private final Provider<I> mvpInteractorProvider;

@@ -1,8 +1,8 @@
-// Stand-in for the form engine's form-list callback (org.raltalor.collect), an outside program that
+// Stand-in for the form engine's form-list callback (org.odk.collect), an outside program that
 // is not rebuilt here.
-package org.raltalor.collect.android.contracts;
+package org.odk.collect.android.contracts;
 
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
-// Stand-in for the form engine's ServerFormDetails (org.raltalor.collect), an outside program that
+// Stand-in for the form engine's ServerFormDetails (org.odk.collect), an outside program that
 // is not rebuilt here.
-package org.raltalor.collect.android.formmanagement;
+package org.odk.collect.android.formmanagement;
 
 /** One form offered by the form server. */
 public class ServerFormDetails {

@@ -1,12 +1,12 @@
-// Stand-in for the form engine's contract (org.raltalor.collect), an outside form-filling program
+// Stand-in for the form engine's contract (org.odk.collect), an outside form-filling program
 // that is not rebuilt here. It declares only the members the app calls.
-package org.raltalor.collect.android.contracts;
+package org.odk.collect.android.contracts;
 
 import android.app.Activity;
 import android.content.Context;
 
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
-import org.raltalor.collect.android.listeners.DownloadFormsTaskListener;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.listeners.DownloadFormsTaskListener;
 
 import java.util.HashMap;
 

@@ -1,4 +1,4 @@
-package org.raltalor.collect.async;
+package org.odk.collect.async;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
-// Stand-in for the form engine's WebViewActivity (org.raltalor.collect), an outside program that is
+// Stand-in for the form engine's WebViewActivity (org.odk.collect), an outside program that is
 // not rebuilt here.
-package org.raltalor.collect.android.activities;
+package org.odk.collect.android.activities;
 
 import android.os.Bundle;
 import android.webkit.WebView;

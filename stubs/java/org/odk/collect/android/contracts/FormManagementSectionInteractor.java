@@ -1,8 +1,8 @@
-// Stand-in for the form engine (org.raltalor.collect), an outside form-filling program with its own
+// Stand-in for the form engine (org.odk.collect), an outside form-filling program with its own
 // form server; neither is rebuilt here. The "server" is a data file of forms: the system property
 // formserver.list names it, by default stubs/forms/server_forms.json (relative to the working
 // directory). Downloading a form only records its id and version.
-package org.raltalor.collect.android.contracts;
+package org.odk.collect.android.contracts;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -16,8 +16,8 @@ import android.os.Looper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
-import org.raltalor.collect.android.listeners.DownloadFormsTaskListener;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.listeners.DownloadFormsTaskListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ public class FormManagementSectionInteractor implements IFormManagementContract 
     public static final int RESET_FORMS = 2;
 
     /** Content authority of the engine's forms; launchSpecificDataForm names forms under it. */
-    static final String FORMS_AUTHORITY = "org.raltalor.collect.android.provider.odk.forms";
+    static final String FORMS_AUTHORITY = "org.odk.collect.android.provider.odk.forms";
 
     /** Preferences file of the app that keeps the downloaded forms, FormID to version. */
     private static final String DOWNLOADED_FORMS_FILE = "form_engine_downloaded_forms";

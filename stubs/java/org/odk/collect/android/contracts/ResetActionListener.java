@@ -1,6 +1,6 @@
-// Stand-in for the form engine's reset callback (org.raltalor.collect), an outside program that is
+// Stand-in for the form engine's reset callback (org.odk.collect), an outside program that is
 // not rebuilt here.
-package org.raltalor.collect.android.contracts;
+package org.odk.collect.android.contracts;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
-// Stand-in for the form engine's form-download listener (org.raltalor.collect), an outside program
+// Stand-in for the form engine's form-download listener (org.odk.collect), an outside program
 // that is not rebuilt here.
-package org.raltalor.collect.android.listeners;
+package org.odk.collect.android.listeners;
 
-import org.raltalor.collect.android.formmanagement.ServerFormDetails;
+import org.odk.collect.android.formmanagement.ServerFormDetails;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
-// Stand-in for the form engine's PermissionUtils (org.raltalor.collect), an outside program that is
+// Stand-in for the form engine's PermissionUtils (org.odk.collect), an outside program that is
 // not rebuilt here.
-package org.raltalor.collect.android.utilities;
+package org.odk.collect.android.utilities;
 
 import android.Manifest;
 import android.content.Context;

@@ -42,8 +42,7 @@ class BoloPracticeRepository constructor(private val sharedPreferences: SharedPr
      * Null when no status is stored, after remove(), or when the stored JSON does not parse.
      */
     fun getTestStatusObject(): AssessmentFlowStatus? {
-        val jsonObject = sharedPreferences.getString("assessmentFlowStatus", "")!!
-        return getObjectFromJson(jsonObject, AssessmentFlowStatus::class.java) as AssessmentFlowStatus?
+        return getObjectFromJson(sharedPreferences.getString("assessmentFlowStatus", "")!!, AssessmentFlowStatus::class.java) as AssessmentFlowStatus?
     }
 
     fun remove() {

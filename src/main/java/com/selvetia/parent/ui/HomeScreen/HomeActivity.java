@@ -23,6 +23,7 @@ import androidx.preference.PreferenceManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.assets.uielements.SamagraAlertDialog;
 import com.example.update.UpdateApp;
+import com.google.android.material.snackbar.Snackbar;
 import com.selvetia.commons.AssessmentFlowStatus;
 import com.selvetia.commons.AssessmentSubmissionEvent;
 import com.selvetia.commons.BackEvent;
@@ -49,7 +50,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
             registerManavSampada.setText("आपकी मानव सम्पदा आई.डी. " + homePresenter.getMvpInteractor().getPreferenceHelper().getERHMSID() + " पंजीकृत है ।");
         }
 
-        takeAssessment.setOnClickListener(view1 -> {
+        takeAssessment.setOnClickListener(view -> {
             // A random sample pair is drawn and written to preferences on every tap, before the
             // grade and subject check, so a tap that only shows the toast still replaces the
             // stored samples.
@@ -182,23 +182,23 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
             homePresenter.getMvpInteractor().getPreferenceHelper().setMathRandomTestSample(pairRandomTestSamples.second);
             // An assessment needs a grade from 1 to 5 and at least one subject.
             if (previousSelectedGrade != 0 && selectedSubjects.size() > 0) {
-                Intent intent2 = new Intent(getActivityContext(), PrernaLakshyaView.class);
-                intent2.putExtra("grade", previousSelectedGrade);
-                intent2.putExtra("hindi_test_sample", (Serializable) pairRandomTestSamples.first);
-                intent2.putExtra("math_test_sample", (Serializable) pairRandomTestSamples.second);
+                Intent assessmentIntent = new Intent(getActivityContext(), PrernaLakshyaView.class);
+                assessmentIntent.putExtra("grade", previousSelectedGrade);
+                assessmentIntent.putExtra("hindi_test_sample", pairRandomTestSamples.first);
+                assessmentIntent.putExtra("math_test_sample", pairRandomTestSamples.second);
                 // With both subjects chosen, the order is always Hindi then Maths, whatever order
                 // they were tapped in. With one subject, subject2 is the empty string, and the
                 // grade 1 result handling treats that as a single-subject run.
                 if (selectedSubjects.size() > 1) {
-                    intent2.putExtra("subject1", "Hindi");
-                    intent2.putExtra("subject2", "Maths");
+                    assessmentIntent.putExtra("subject1", "Hindi");
+                    assessmentIntent.putExtra("subject2", "Maths");
                 } else {
-                    intent2.putExtra("subject1", selectedSubjects.get(0));
-                    intent2.putExtra("subject2", "");
+                    assessmentIntent.putExtra("subject1", selectedSubjects.get(0));
+                    assessmentIntent.putExtra("subject2", "");
                 }
                 // Drops any stored flow status from a previous assessment before a new one starts.
                 PreferenceManager.getDefaultSharedPreferences(getActivityContext()).edit().remove("assessmentFlowStatus").apply();
-                startActivityForResult(intent2, 1200);
+                startActivityForResult(assessmentIntent, 1200);
             } else {
                 Toast.makeText(getActivityContext(), "कृपया छात्र के आकलन के लिए कक्षा एवं विषय का चयन करें।", Toast.LENGTH_LONG).show();
             }
@@ -241,19 +241,19 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
 
         // Same fallback rule as the help link. An empty remote value uses the built-in address.
         String privacyPolicyUrl = RemoteConfigUtils.INSTANCE.getPrivacyPolicyURL();
-        Uri webpage1 = Uri.parse(!privacyPolicyUrl.isEmpty() ? privacyPolicyUrl : "https://docs.example/document/help");
-        Button takeHelp1 = findViewById(R.id.take_help1);
+        Uri privacyPolicyPage = Uri.parse(!privacyPolicyUrl.isEmpty() ? privacyPolicyUrl : "https://docs.example/document/help");
+        Button privacyPolicyButton = findViewById(R.id.take_help1);
 
-        SpannableString content1 = new SpannableString("प्राइवेसी पॉलिसी");
-        content1.setSpan(new UnderlineSpan(), 0, content1.length(), 0);
-        takeHelp1.setText(content1);
+        SpannableString privacyPolicyLabel = new SpannableString("प्राइवेसी पॉलिसी");
+        privacyPolicyLabel.setSpan(new UnderlineSpan(), 0, privacyPolicyLabel.length(), 0);
+        privacyPolicyButton.setText(privacyPolicyLabel);
 
-        takeHelp1.setOnClickListener(view -> {
+        privacyPolicyButton.setOnClickListener(view -> {
             try {
-                getActivityContext().startActivity(new Intent(Intent.ACTION_VIEW, webpage1));
+                getActivityContext().startActivity(new Intent(Intent.ACTION_VIEW, privacyPolicyPage));
             } catch (ActivityNotFoundException | SecurityException e) {
                 Intent launchIntent = new Intent(getActivityContext(), WebViewActivity.class);
-                launchIntent.putExtra("url", webpage1.toString());
+                launchIntent.putExtra("url", privacyPolicyPage.toString());
                 getActivityContext().startActivity(launchIntent);
             }
         });
@@ -362,10 +362,10 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
                 mUpdateApp = new UpdateApp(this);
                 shouldShow = false;
             } else {
-                (new SamagraAlertDialog.Builder(getActivityContext())).setTitle("ऐप के सही प्रयोग के लिए कृपया अपनी मानव सम्पदा आई डी पंजीकृत करें").setAction2("जी हाँ", (dialogInterface, dialog) -> {
+                (new SamagraAlertDialog.Builder(getActivityContext())).setTitle("ऐप के सही प्रयोग के लिए कृपया अपनी मानव सम्पदा आई डी पंजीकृत करें").setAction2("जी हाँ", (actionIndex, dialog) -> {
                     dialog.dismiss();
                     startActivityForResult(new Intent(getActivityContext(), HRMSActivity.class), 8004);
-                }).setAction3( "अभी नहीं ", (dialogInterface, dialog) -> {
+                }).setAction3( "अभी नहीं ", (actionIndex, dialog) -> {
                     dialog.dismiss();
                 }).show();
                 homePresenter.getMvpInteractor().getPreferenceHelper().updateProfileShown(true);
@@ -400,20 +400,20 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
                         .register(AssessmentSubmissionEvent.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(genericEvent -> {
+                        .subscribe(submissionEvent -> {
                             Timber.d("cfcvfvcfv");
-                            if (genericEvent.getSubject().equals("Hindi")) {
-                                Intent intent1 = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
-                                intent1.putExtra("isFinal", genericEvent.isFinal());
-                                intent1.putExtra("grade", genericEvent.getGrade());
-                                intent1.putExtra("score", genericEvent.getTotalMarks());
-                                startActivityForResult(intent1, 1700);
+                            if (submissionEvent.getSubject().equals("Hindi")) {
+                                Intent hindiResultIntent = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
+                                hindiResultIntent.putExtra("isFinal", submissionEvent.isFinal());
+                                hindiResultIntent.putExtra("grade", submissionEvent.getGrade());
+                                hindiResultIntent.putExtra("score", submissionEvent.getTotalMarks());
+                                startActivityForResult(hindiResultIntent, 1700);
                             } else {
-                                Intent intent2 = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
-                                intent2.putExtra("isFinal", genericEvent.isFinal());
-                                intent2.putExtra("grade", genericEvent.getGrade());
-                                intent2.putExtra("score", genericEvent.getTotalMarks());
-                                startActivityForResult(intent2, 1102);
+                                Intent mathResultIntent = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
+                                mathResultIntent.putExtra("isFinal", submissionEvent.isFinal());
+                                mathResultIntent.putExtra("grade", submissionEvent.getGrade());
+                                mathResultIntent.putExtra("score", submissionEvent.getTotalMarks());
+                                startActivityForResult(mathResultIntent, 1102);
                             }
                         })
         );
@@ -442,15 +442,15 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent msg) {
         if (msg.getSubject().equals("Hindi")) {
-            Intent intent1 = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
-            intent1.putExtra("grade", msg.getGrade());
-            intent1.putExtra("score", msg.getTotalMarks());
-            startActivityForResult(intent1, 1700);
+            Intent hindiResultIntent = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
+            hindiResultIntent.putExtra("grade", msg.getGrade());
+            hindiResultIntent.putExtra("score", msg.getTotalMarks());
+            startActivityForResult(hindiResultIntent, 1700);
         } else {
-            Intent intent2 = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
-            intent2.putExtra("grade", msg.getGrade());
-            intent2.putExtra("score", msg.getTotalMarks());
-            startActivityForResult(intent2, 1102);
+            Intent mathResultIntent = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
+            mathResultIntent.putExtra("grade", msg.getGrade());
+            mathResultIntent.putExtra("score", msg.getTotalMarks());
+            startActivityForResult(mathResultIntent, 1102);
         }
         // This is removed only after the result screen has been started. While the removal is
         // pending, the same sticky event would be redelivered on the next onStart.
@@ -523,27 +523,27 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
 
     @Override
     public void showNoInternetMessage() {
-        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error_no_internet_connection), 0);
+        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error_no_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showDownloadFailureMessage() {
-        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error), 0);
+        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showFailureDownloadMessage() {
-        showSnackbar(getActivityContext().getResources().getString(R.string.form_list_download_error), 0);
+        showSnackbar(getActivityContext().getResources().getString(R.string.form_list_download_error), Snackbar.LENGTH_LONG);
     }
 
     /**
      * Returns true when the package manager knows the package. It returns false only when the
      * lookup throws NameNotFoundException.
      */
-    public static boolean appInstalledOrNot(PackageManager pm, String uri) {
+    public static boolean appInstalledOrNot(PackageManager pm, String packageName) {
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -552,31 +552,31 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode1, Intent data1) {
-        super.onActivityResult(requestCode, resultCode1, data1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 8005 from HRMSActivity means registration succeeded. The id is read from the ERHMS_ID
         // extra, and the view is switched to the same registered state that onCreate shows.
-        if (resultCode1 == 8005 && requestCode == 8004) {
+        if (resultCode == 8005 && requestCode == 8004) {
             TextView registerManavSampada = findViewById(R.id.register_manav_sampada_id);
             ImageView imageView = findViewById(R.id.register_manav_sampada_label);
             registerManavSampada.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
             registerManavSampada.setClickable(false);
             registerManavSampada.setEnabled(false);
-            registerManavSampada.setText("आपकी मानव सम्पदा आई.डी. " + data1.getStringExtra("ERHMS_ID") + " पंजीकृत है ।");
-        } else if (resultCode1 == 1201 && requestCode == 1200) {
+            registerManavSampada.setText("आपकी मानव सम्पदा आई.डी. " + data.getStringExtra("ERHMS_ID") + " पंजीकृत है ।");
+        } else if (resultCode == 1201 && requestCode == 1200) {
             Intent intent = new Intent(getActivityContext(), GoogleReadAlongDisclaimer.class);
             AssessmentFlowStatus status = homePresenter.getMvpInteractor().getPreferenceHelper().getAssessmentFlowStatus();
             intent.putExtra("grade", status.getGrade());
             intent.putExtra("subject1", status.getSubject1());
             intent.putExtra("subject2", status.getSubject2());
             startActivity(intent);
-        } else if (resultCode1 == RESULT_OK && requestCode == LAUNCH_GOOGLE_BOLO) {
+        } else if (resultCode == RESULT_OK && requestCode == LAUNCH_GOOGLE_BOLO) {
             AssessmentFlowStatus studentStatus = homePresenter.getMvpInteractor().getPreferenceHelper().getAssessmentFlowStatus();
-            int correctWords = data1.getIntExtra("correct_words", 0);
+            int correctWords = data.getIntExtra("correct_words", 0);
             // The reader reports total_time in milliseconds. This stores whole seconds, truncated,
             // so 65400 ms becomes 65. A missing extra gives 0.
-            int totalTime = (int) (data1.getLongExtra("total_time", 0) / 1000);
+            int totalTime = (int) (data.getLongExtra("total_time", 0) / 1000);
             // The reading results are saved to preferences before the next screen starts, because
             // later screens read the flow status back from there.
             if (studentStatus.getGrade() == 2 || studentStatus.getGrade() == 3) {
@@ -599,24 +599,24 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
                         studentStatus.setLanguageTotalTime(totalTime);
                         studentStatus.setSubject1Status(true);
                         homePresenter.getMvpInteractor().getPreferenceHelper().updateAssessmentFlowStatus(studentStatus);
-                        Intent intent1 = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
-                        intent1.putExtra("isFinal", true);
-                        intent1.putExtra("grade", studentStatus.getGrade());
+                        Intent hindiResultIntent = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
+                        hindiResultIntent.putExtra("isFinal", true);
+                        hindiResultIntent.putExtra("grade", studentStatus.getGrade());
                         // Every grade 1 reading result passes a fixed score of 2 to the
                         // intermediate screen, not the correctWords count.
-                        intent1.putExtra("score", 2);
-                        startActivityForResult(intent1, 1700);
+                        hindiResultIntent.putExtra("score", 2);
+                        startActivityForResult(hindiResultIntent, 1700);
                     } else {
                         studentStatus.setIsMathORFDone(true);
                         studentStatus.setMathWordsCorrect(correctWords);
                         studentStatus.setSubject1Status(true);
                         studentStatus.setMathTotalTime(totalTime);
                         homePresenter.getMvpInteractor().getPreferenceHelper().updateAssessmentFlowStatus(studentStatus);
-                        Intent intent2 = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
-                        intent2.putExtra("isFinal", true);
-                        intent2.putExtra("grade", studentStatus.getGrade());
-                        intent2.putExtra("score", 2);
-                        startActivityForResult(intent2, 1102);
+                        Intent mathResultIntent = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
+                        mathResultIntent.putExtra("isFinal", true);
+                        mathResultIntent.putExtra("grade", studentStatus.getGrade());
+                        mathResultIntent.putExtra("score", 2);
+                        startActivityForResult(mathResultIntent, 1102);
                     }
                 } else {
                     // Hindi always comes first in a two-subject run, so while subject1Status is
@@ -628,52 +628,52 @@ public class HomeActivity extends BaseActivity implements HomeMvpView, View.OnCl
                         studentStatus.setLanguageWordsCorrect(correctWords);
                         studentStatus.setLanguageTotalTime(totalTime);
                         homePresenter.getMvpInteractor().getPreferenceHelper().updateAssessmentFlowStatus(studentStatus);
-                        Intent intent1 = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
-                        intent1.putExtra("isFinal", false);
-                        intent1.putExtra("grade", studentStatus.getGrade());
-                        intent1.putExtra("score", 2);
-                        startActivityForResult(intent1, 1700);
+                        Intent hindiResultIntent = new Intent(getActivityContext(), IntermediateResultScreenHindi.class);
+                        hindiResultIntent.putExtra("isFinal", false);
+                        hindiResultIntent.putExtra("grade", studentStatus.getGrade());
+                        hindiResultIntent.putExtra("score", 2);
+                        startActivityForResult(hindiResultIntent, 1700);
                     } else {
                         studentStatus.setIsMathORFDone(true);
                         studentStatus.setSubject2Status(true);
                         studentStatus.setMathWordsCorrect(correctWords);
                         studentStatus.setMathTotalTime(totalTime);
                         homePresenter.getMvpInteractor().getPreferenceHelper().updateAssessmentFlowStatus(studentStatus);
-                        Intent intent2 = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
-                        intent2.putExtra("isFinal", true);
-                        intent2.putExtra("grade", studentStatus.getGrade());
-                        intent2.putExtra("score", 2);
-                        startActivityForResult(intent2, 1102);
+                        Intent mathResultIntent = new Intent(getActivityContext(), IntermediateResultScreenMath.class);
+                        mathResultIntent.putExtra("isFinal", true);
+                        mathResultIntent.putExtra("grade", studentStatus.getGrade());
+                        mathResultIntent.putExtra("score", 2);
+                        startActivityForResult(mathResultIntent, 1102);
                     }
                 }
             }
-        } else if (resultCode1 == RESULT_CANCELED && requestCode == LAUNCH_GOOGLE_BOLO) {
-            Grove.e("On Return from Bolo >>> Result code %s Data %s", resultCode1, data1);
+        } else if (resultCode == RESULT_CANCELED && requestCode == LAUNCH_GOOGLE_BOLO) {
+            Grove.e("On Return from Bolo >>> Result code %s Data %s", resultCode, data);
             AlertDialogUtils.showDialog(AlertDialogUtils.createErrorDialog(
                     HomeActivity.this,
                     getString(R.string.couldnt_complete_assessment),
                     false), this);
-        } else if (requestCode == 1102 && resultCode1 == 1502) {
+        } else if (requestCode == 1102 && resultCode == 1502) {
             // Grades above 3 get the EndResultScoreCard45 layout, and every other grade gets
             // EndResultScoreCard. Both report back on 1900.
             if (homePresenter.getMvpInteractor().getPreferenceHelper().getAssessmentFlowStatus().getGrade() > 3) {
-                Intent intent3 = new Intent(getActivityContext(), EndResultScoreCard45.class);
-                startActivityForResult(intent3, 1900);
+                Intent scoreCardIntent = new Intent(getActivityContext(), EndResultScoreCard45.class);
+                startActivityForResult(scoreCardIntent, 1900);
             } else {
-                Intent intent3 = new Intent(getActivityContext(), EndResultScoreCard.class);
-                startActivityForResult(intent3, 1900);
+                Intent scoreCardIntent = new Intent(getActivityContext(), EndResultScoreCard.class);
+                startActivityForResult(scoreCardIntent, 1900);
             }
-        } else if (requestCode == 1200 && resultCode1 == 1203) {
+        } else if (requestCode == 1200 && resultCode == 1203) {
             resetSelectors();
-        } else if (requestCode == 1900 && resultCode1 == 1901) {
+        } else if (requestCode == 1900 && resultCode == 1901) {
             resetSelectors();
-        } else if (requestCode == 1700 && resultCode1 == 1705) {
+        } else if (requestCode == 1700 && resultCode == 1705) {
             resetSelectors();
-        } else if (requestCode == 1102 && resultCode1 == 1111) {
+        } else if (requestCode == 1102 && resultCode == 1111) {
             resetSelectors();
-        } else if (requestCode == 1102 && resultCode1 == 1109) {
+        } else if (requestCode == 1102 && resultCode == 1109) {
             resetSelectors();
-        } else if (requestCode == 1700 && resultCode1 == 1701) {
+        } else if (requestCode == 1700 && resultCode == 1701) {
             Intent intent = new Intent();
             intent.setAction("com.google.android.apps.seekh.READBOOK");
             intent.putExtra("assessment_mode", true);

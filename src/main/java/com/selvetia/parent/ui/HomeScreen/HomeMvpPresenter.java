@@ -16,13 +16,13 @@ public interface HomeMvpPresenter<V extends HomeMvpView, I extends HomeMvpIntera
 
     void updateFormConfigSettings();
 
-    void checkForFormUpdates(boolean updateUserContext, Context activityContext);
+    void checkForFormUpdates(boolean isStoragePermissionGranted, Context activityContext);
 
     boolean isNetworkConnected(Context context);
 
-    boolean haveFormsBeenUpVersioned(String formName, String formVersion);
+    boolean haveFormsBeenUpVersioned(String newFormVersion, String oldFormVersion);
 
-    Pair<Integer, Integer> getRandomTestSample(int testCount);
+    Pair<Integer, Integer> getRandomTestSample(int grade);
 
-    int getRandomisedAssessmentSample(List<Integer> list);
+    int getRandomisedAssessmentSample(List<Integer> testSampleList);
 }

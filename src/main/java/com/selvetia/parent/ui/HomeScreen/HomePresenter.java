@@ -422,7 +422,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
     }
 
     @Override
-    public void checkForFormUpdates(boolean shouldFetch, Context activityContext) {
+    public void checkForFormUpdates(boolean isStoragePermissionGranted, Context activityContext) {
         Grove.d("Checking for form updates");
 
         // activityContext must be a HomeActivity; any other Context throws ClassCastException
@@ -434,7 +434,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
         homeActivity.renderLayoutInvisible();
 
         String newFormVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
-        String defaultVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
+        String storedFormVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
         String assessmentList = RemoteConfigUtils.INSTANCE.getAssessmentList();
 
@@ -496,7 +496,7 @@ public class HomePresenter<V extends HomeMvpView, I extends HomeMvpInteractor> e
              * THEN FORCE FETCH THE UPDATED CONTENT
              */
 
-            if (haveFormsBeenUpVersioned(newFormVersion, defaultVersion) && !newFormVersion.isEmpty()
+            if (haveFormsBeenUpVersioned(newFormVersion, storedFormVersion) && !newFormVersion.isEmpty()
                     || !getIFormManagementContract().checkIfODKFormsMatch(assessmentList)) {
                 Grove.d("Forms have been up-versioned/ odk forms don't match with one needed for the user...");
                 getMvpInteractor().getPreferenceHelper().updateFormVersion(newFormVersion);

@@ -36,8 +36,8 @@ public class AssessmentFlowStatus {
         return languageWordsCorrect;
     }
 
-    public void setLanguageWordsCorrect(int lcwpm) {
-        this.languageWordsCorrect = lcwpm;
+    public void setLanguageWordsCorrect(int languageWordsCorrect) {
+        this.languageWordsCorrect = languageWordsCorrect;
     }
 
     public int getLanguageTotalTime() {

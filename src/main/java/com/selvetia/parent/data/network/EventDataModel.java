@@ -166,7 +166,7 @@ public class EventDataModel {
     }
 
     public void updateStudentUsageData(String deviceId, String district, String block, ApolloQueryResponseListener<InsertStudentUsageEntryMutation.Data> apolloQueryResponseListener) {
-        List<Student_install_insert_input> learningInsertInputList = new ArrayList<>();
+        List<Student_install_insert_input> studentInstallInputList = new ArrayList<>();
         Student_install_insert_input studentInstallInsertInput = Student_install_insert_input.builder()
                 .district(district)
                 .block(block)
@@ -174,10 +174,10 @@ public class EventDataModel {
                 .count(1)
                 .build();
 
-        learningInsertInputList.add(studentInstallInsertInput);
+        studentInstallInputList.add(studentInstallInsertInput);
 
         InsertStudentUsageEntryMutation insertStudentUsageEntryMutation = InsertStudentUsageEntryMutation.builder().query_param(
-                learningInsertInputList).build();
+                studentInstallInputList).build();
         apolloClient.mutate(insertStudentUsageEntryMutation)
                 .enqueue(new ApolloCall.Callback<InsertStudentUsageEntryMutation.Data>() {
                     @Override
@@ -211,7 +211,7 @@ public class EventDataModel {
     private void updateData(ApolloClient apolloClient, List<HomeLearningProgressObject> list, ApolloQueryResponseListener<InsertHomeLearningEventMutation.Data> apolloQueryResponseListener) {
         List<Homelearning_event_insert_input> learningInsertInputList = new ArrayList<>();
         for (HomeLearningProgressObject d : list) {
-            Homelearning_event_insert_input attendance = Homelearning_event_insert_input.builder()
+            Homelearning_event_insert_input eventInsertInput = Homelearning_event_insert_input.builder()
                     .deviceId(d.getDeviceID())
                     .actualGrade(d.getActualGrade())
                     .currentGrade(d.getCurrentAssessmentGrade())
@@ -260,7 +260,7 @@ public class EventDataModel {
                     .grade5_trial3_score(d.getGrade5().getScoreTrial3())
                     .grade5_trial4_score(d.getGrade5().getScoreTrial4())
                     .build();
-            learningInsertInputList.add(attendance);
+            learningInsertInputList.add(eventInsertInput);
 
         }
         InsertHomeLearningEventMutation insertHomeLearningEventMutation = InsertHomeLearningEventMutation.builder().query_param(learningInsertInputList).build();

@@ -100,16 +100,16 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             // acts, so this is a 2.5 second delay.
             countDownTimer = new CountDownTimer(2500, 500) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
                 public void onFinish() {
                     // The callback gets the list of failed actions, which may be null or empty
                     // when none failed. Navigation goes ahead even when some actions failed.
-                    splashPresenter.getIFormManagementContract().resetEverythingODK(getActivityContext(), list -> {
-                        if (list != null && list.size() > 0) {
-                            Grove.d("Number of failed Actions while starting app are: " + list.size());
+                    splashPresenter.getIFormManagementContract().resetEverythingODK(getActivityContext(), failedResetActions -> {
+                        if (failedResetActions != null && failedResetActions.size() > 0) {
+                            Grove.d("Number of failed Actions while starting app are: " + failedResetActions.size());
                         }
                         Grove.d("Redirecting to Home screen from Splash screen >>> ");
                         Intent intent = new Intent(getActivityContext(), PrivacyPolicyScreen.class);
@@ -135,9 +135,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         // A missing or empty "profile" triggers the ODK reset and then profile selection. Any
         // stored profile skips the reset.
         if(PreferenceManager.getDefaultSharedPreferences(getActivityContext()).getString("profile", "").isEmpty()) {
-            splashPresenter.getIFormManagementContract().resetEverythingODK(getActivityContext(), list -> {
-                if (list != null && list.size() > 0) {
-                    Grove.d("Number of failed Actions while starting app are: " + list.size());
+            splashPresenter.getIFormManagementContract().resetEverythingODK(getActivityContext(), failedResetActions -> {
+                if (failedResetActions != null && failedResetActions.size() > 0) {
+                    Grove.d("Number of failed Actions while starting app are: " + failedResetActions.size());
                 }
                 Grove.d("Redirecting to Home screen from Splash screen >>> ");
                 Intent intent = new Intent(getActivityContext(), ProfileSelectionScreen.class);

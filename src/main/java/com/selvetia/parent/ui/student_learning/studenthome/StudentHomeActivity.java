@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.assets.uielements.SamagraRoundImageView;
 import com.example.update.UpdateApp;
+import com.google.android.material.snackbar.Snackbar;
 import com.selvetia.commons.BackEvent;
 import com.selvetia.commons.InternetMonitor;
 import com.selvetia.commons.MainApplication;
@@ -94,7 +95,7 @@ public class StudentHomeActivity extends BaseActivity implements StudentHomeMvpV
         studentHomePresenter.getMvpInteractor().getPreferenceHelper().updateProfile("Student");
         media = MediaPlayer.create(StudentHomeActivity.this, R.raw.class_selection);
 
-        goToSubjectButton.setOnClickListener(buttonThis -> {
+        goToSubjectButton.setOnClickListener(view -> {
             // previousSelectedGrade is 0 when no tile is selected, so any value below 1 blocks
             // navigation. Grades 1 to 5 pass.
             if(previousSelectedGrade < 1){
@@ -111,7 +112,7 @@ public class StudentHomeActivity extends BaseActivity implements StudentHomeMvpV
         });
 
         SamagraRoundImageView studentProfileIcon = findViewById(R.id.student_home_layout_profile_media);
-        studentProfileIcon.setOnClickListener(buttonThis ->{
+        studentProfileIcon.setOnClickListener(view ->{
             // Replay the class selection audio from the start
             try {
                 if (media != null) {
@@ -128,7 +129,7 @@ public class StudentHomeActivity extends BaseActivity implements StudentHomeMvpV
         });
         // Leaving for profile selection finishes this screen, so coming back creates a new
         // instance with no grade selected.
-        goToProfileButton.setOnClickListener(buttonThis -> {
+        goToProfileButton.setOnClickListener(view -> {
             startActivity(new Intent(getActivityContext(), ProfileSelectionScreen.class));
             finish();
         });
@@ -147,12 +148,12 @@ public class StudentHomeActivity extends BaseActivity implements StudentHomeMvpV
         // reveals it.
         renderLayoutInvisible();
 
-        String currentDateTime = UtilityFunctions.getDeviceName() + System.currentTimeMillis();
+        String deviceId = UtilityFunctions.getDeviceName() + System.currentTimeMillis();
 
         // The device value is written only when none is stored, so it stays the same for later
         // launches. It is the device name followed directly by the current time in milliseconds.
         if(studentHomePresenter.getMvpInteractor().getPreferenceHelper().getDevice().isEmpty()){
-            studentHomePresenter.getMvpInteractor().getPreferenceHelper().updateDevice(currentDateTime);
+            studentHomePresenter.getMvpInteractor().getPreferenceHelper().updateDevice(deviceId);
         }
 
 
@@ -370,17 +371,17 @@ if(firsttime){
 
     @Override
     public void showNoInternetMessage() {
-        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error_no_internet_connection), 0);
+        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error_no_internet_connection), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showDownloadFailureMessage() {
-        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error), 0);
+        showSnackbar(getActivityContext().getResources().getString(R.string.form_download_error), Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showFailureDownloadMessage() {
-        showSnackbar(getActivityContext().getResources().getString(R.string.form_list_download_error), 0);
+        showSnackbar(getActivityContext().getResources().getString(R.string.form_list_download_error), Snackbar.LENGTH_LONG);
     }
 
     /**
@@ -401,14 +402,11 @@ if(firsttime){
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK && requestCode == LAUNCH_GOOGLE_BOLO) {
-            int correct_words = 0;
-             int total_time = 0;
-
-            correct_words = data.getIntExtra("correct_words", 0);
+            int correctWords = data.getIntExtra("correct_words", 0);
             // The extra is read as a long and divided by 1000 with integer division before
             // narrowing to int, so the fraction is dropped: 75400 becomes 75 and 999 becomes 0. A
             // missing extra gives 0.
-            total_time = (int) (data.getLongExtra("total_time", 0) / 1000);
+            int totalTime = (int) (data.getLongExtra("total_time", 0) / 1000);
             HomeLearningProgressObject studentAssessmentFlowStatus = studentHomePresenter.getMvpInteractor().getPreferenceHelper().getStudentAssessmentFlowStatus();
 
             // Only grades 1, 2 and 3 are written back. For any other current grade nothing is
@@ -421,8 +419,8 @@ if(firsttime){
 
                 if (studentAssessmentFlowStatus.getCurrentAttempt() == 1) {
                     GradeStatus gradeStatus = new GradeStatus();
-                    gradeStatus.setTotalTimeTrial1(total_time);
-                    gradeStatus.setWordsCorrectTrial1(correct_words);
+                    gradeStatus.setTotalTimeTrial1(totalTime);
+                    gradeStatus.setWordsCorrectTrial1(correctWords);
                     // For grade 1 every score field is written as 0, the carried-forward trials
                     // included. Only times and correct-word counts are kept from earlier attempts.
                     gradeStatus.setScoreTrial1(0);
@@ -432,8 +430,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial1(studentAssessmentFlowStatus.getGrade1().getTotalTimeTrial1());
                     gradeStatus.setWordsCorrectTrial1(studentAssessmentFlowStatus.getGrade1().getWordsCorrectTrial1());
                     gradeStatus.setScoreTrial1(0);
-                    gradeStatus.setTotalTimeTrial2(total_time);
-                    gradeStatus.setWordsCorrectTrial2(correct_words);
+                    gradeStatus.setTotalTimeTrial2(totalTime);
+                    gradeStatus.setWordsCorrectTrial2(correctWords);
                     gradeStatus.setScoreTrial2(0);
                     homeLearningProgressObject.setGrade1(gradeStatus);
                 }else if (studentAssessmentFlowStatus.getCurrentAttempt() == 3) {
@@ -444,8 +442,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial2(studentAssessmentFlowStatus.getGrade1().getTotalTimeTrial2());
                     gradeStatus.setWordsCorrectTrial2(studentAssessmentFlowStatus.getGrade1().getWordsCorrectTrial2());
                     gradeStatus.setScoreTrial2(0);
-                    gradeStatus.setTotalTimeTrial3(total_time);
-                    gradeStatus.setWordsCorrectTrial3(correct_words);
+                    gradeStatus.setTotalTimeTrial3(totalTime);
+                    gradeStatus.setWordsCorrectTrial3(correctWords);
                     gradeStatus.setScoreTrial3(0);
                     homeLearningProgressObject.setGrade1(gradeStatus);
                 }
@@ -461,8 +459,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial3(studentAssessmentFlowStatus.getGrade1().getTotalTimeTrial3());
                     gradeStatus.setWordsCorrectTrial3(studentAssessmentFlowStatus.getGrade1().getWordsCorrectTrial3());
                     gradeStatus.setScoreTrial3(0);
-                    gradeStatus.setTotalTimeTrial4(total_time);
-                    gradeStatus.setWordsCorrectTrial4(correct_words);
+                    gradeStatus.setTotalTimeTrial4(totalTime);
+                    gradeStatus.setWordsCorrectTrial4(correctWords);
                     gradeStatus.setScoreTrial4(0);
                     homeLearningProgressObject.setGrade1(gradeStatus);
                 }
@@ -480,8 +478,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial4(studentAssessmentFlowStatus.getGrade1().getTotalTimeTrial4());
                     gradeStatus.setWordsCorrectTrial4(studentAssessmentFlowStatus.getGrade1().getWordsCorrectTrial4());
                     gradeStatus.setScoreTrial4(0);
-                    gradeStatus.setTotalTimeTrial5(total_time);
-                    gradeStatus.setWordsCorrectTrial5(correct_words);
+                    gradeStatus.setTotalTimeTrial5(totalTime);
+                    gradeStatus.setWordsCorrectTrial5(correctWords);
                     gradeStatus.setScoreTrial5(0);
                     homeLearningProgressObject.setGrade1(gradeStatus);
                 }
@@ -493,8 +491,8 @@ if(firsttime){
 
                 if (studentAssessmentFlowStatus.getCurrentAttempt() == 1) {
                     GradeStatus gradeStatus = new GradeStatus();
-                    gradeStatus.setTotalTimeTrial1(total_time);
-                    gradeStatus.setWordsCorrectTrial1(correct_words);
+                    gradeStatus.setTotalTimeTrial1(totalTime);
+                    gradeStatus.setWordsCorrectTrial1(correctWords);
                     gradeStatus.setScoreTrial1(0);
                     homeLearningProgressObject.setGrade2(gradeStatus);
                 } else if (studentAssessmentFlowStatus.getCurrentAttempt() == 2) {
@@ -504,8 +502,8 @@ if(firsttime){
                     // Unlike grade 1, grades 2 and 3 copy each earlier trial's stored score
                     // forward. Only the current trial's score starts at 0.
                     gradeStatus.setScoreTrial1(studentAssessmentFlowStatus.getGrade2().getScoreTrial1());
-                    gradeStatus.setTotalTimeTrial2(total_time);
-                    gradeStatus.setWordsCorrectTrial2(correct_words);
+                    gradeStatus.setTotalTimeTrial2(totalTime);
+                    gradeStatus.setWordsCorrectTrial2(correctWords);
                     gradeStatus.setScoreTrial2(0);
                     homeLearningProgressObject.setGrade2(gradeStatus);
                 }else if (studentAssessmentFlowStatus.getCurrentAttempt() == 3) {
@@ -516,8 +514,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial2(studentAssessmentFlowStatus.getGrade2().getTotalTimeTrial2());
                     gradeStatus.setWordsCorrectTrial2(studentAssessmentFlowStatus.getGrade2().getWordsCorrectTrial2());
                     gradeStatus.setScoreTrial2(studentAssessmentFlowStatus.getGrade2().getScoreTrial2());
-                    gradeStatus.setTotalTimeTrial3(total_time);
-                    gradeStatus.setWordsCorrectTrial3(correct_words);
+                    gradeStatus.setTotalTimeTrial3(totalTime);
+                    gradeStatus.setWordsCorrectTrial3(correctWords);
                     gradeStatus.setScoreTrial3(0);
                     homeLearningProgressObject.setGrade2(gradeStatus);
                 }
@@ -532,8 +530,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial3(studentAssessmentFlowStatus.getGrade2().getTotalTimeTrial3());
                     gradeStatus.setWordsCorrectTrial3(studentAssessmentFlowStatus.getGrade2().getWordsCorrectTrial3());
                     gradeStatus.setScoreTrial3(studentAssessmentFlowStatus.getGrade2().getScoreTrial3());
-                    gradeStatus.setTotalTimeTrial4(total_time);
-                    gradeStatus.setWordsCorrectTrial4(correct_words);
+                    gradeStatus.setTotalTimeTrial4(totalTime);
+                    gradeStatus.setWordsCorrectTrial4(correctWords);
                     gradeStatus.setScoreTrial4(0);
                     homeLearningProgressObject.setGrade2(gradeStatus);
                 }
@@ -543,8 +541,8 @@ if(firsttime){
 
                 if (studentAssessmentFlowStatus.getCurrentAttempt() == 1) {
                     GradeStatus gradeStatus = new GradeStatus();
-                    gradeStatus.setTotalTimeTrial1(total_time);
-                    gradeStatus.setWordsCorrectTrial1(correct_words);
+                    gradeStatus.setTotalTimeTrial1(totalTime);
+                    gradeStatus.setWordsCorrectTrial1(correctWords);
                     gradeStatus.setScoreTrial1(0);
                     homeLearningProgressObject.setGrade3(gradeStatus);
                 }
@@ -553,8 +551,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial1(studentAssessmentFlowStatus.getGrade3().getTotalTimeTrial1());
                     gradeStatus.setWordsCorrectTrial1(studentAssessmentFlowStatus.getGrade3().getWordsCorrectTrial1());
                     gradeStatus.setScoreTrial1(studentAssessmentFlowStatus.getGrade3().getScoreTrial1());
-                    gradeStatus.setTotalTimeTrial2(total_time);
-                    gradeStatus.setWordsCorrectTrial2(correct_words);
+                    gradeStatus.setTotalTimeTrial2(totalTime);
+                    gradeStatus.setWordsCorrectTrial2(correctWords);
                     gradeStatus.setScoreTrial2(0);
                     homeLearningProgressObject.setGrade3(gradeStatus);
                 }else if (studentAssessmentFlowStatus.getCurrentAttempt() == 3) {
@@ -565,8 +563,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial2(studentAssessmentFlowStatus.getGrade3().getTotalTimeTrial2());
                     gradeStatus.setWordsCorrectTrial2(studentAssessmentFlowStatus.getGrade3().getWordsCorrectTrial2());
                     gradeStatus.setScoreTrial2(studentAssessmentFlowStatus.getGrade3().getScoreTrial2());
-                    gradeStatus.setTotalTimeTrial3(total_time);
-                    gradeStatus.setWordsCorrectTrial3(correct_words);
+                    gradeStatus.setTotalTimeTrial3(totalTime);
+                    gradeStatus.setWordsCorrectTrial3(correctWords);
                     gradeStatus.setScoreTrial3(0);
                     homeLearningProgressObject.setGrade3(gradeStatus);
                 }
@@ -581,8 +579,8 @@ if(firsttime){
                     gradeStatus.setTotalTimeTrial3(studentAssessmentFlowStatus.getGrade3().getTotalTimeTrial3());
                     gradeStatus.setWordsCorrectTrial3(studentAssessmentFlowStatus.getGrade3().getWordsCorrectTrial3());
                     gradeStatus.setScoreTrial3(studentAssessmentFlowStatus.getGrade3().getScoreTrial3());
-                    gradeStatus.setTotalTimeTrial4(total_time);
-                    gradeStatus.setWordsCorrectTrial4(correct_words);
+                    gradeStatus.setTotalTimeTrial4(totalTime);
+                    gradeStatus.setWordsCorrectTrial4(correctWords);
                     gradeStatus.setScoreTrial4(0);
                     homeLearningProgressObject.setGrade3(gradeStatus);
                 }

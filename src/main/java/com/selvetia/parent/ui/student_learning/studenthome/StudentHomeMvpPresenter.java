@@ -15,14 +15,14 @@ import java.util.List;
 public interface StudentHomeMvpPresenter<V extends StudentHomeMvpView, I extends StudentHomeMvpInteractor>
         extends MvpPresenter<V, I> {
 
-    int getRandomisedAssessmentSample(List<Integer> argArray);
+    int getRandomisedAssessmentSample(List<Integer> testsList);
 
-    Pair<Integer, Integer> getRandomTestSample(int sampleSize);
+    Pair<Integer, Integer> getRandomTestSample(int gradeLevel);
 
     /**
      * Context is passed on each call rather than stored by the presenter.
      */
-    void checkForFormUpdates(boolean isCheckboxBlank, Context context);
+    void checkForFormUpdates(boolean isStoragePermissionGranted, Context context);
 
     void applySettings();
 
@@ -30,5 +30,5 @@ public interface StudentHomeMvpPresenter<V extends StudentHomeMvpView, I extends
 
     void updateFormConfigSettings();
 
-    boolean haveFormsBeenUpVersioned(String name, String version);
+    boolean haveFormsBeenUpVersioned(String newFormVersion, String oldFormVersion);
 }

@@ -54,8 +54,8 @@ public class StudentHomePresenter<V extends StudentHomeMvpView, I extends Studen
 
     @Inject
     public StudentHomePresenter(I interactor, CompositeDisposable compositeDisposable,
-                                BackendNwHelper backendNwHelper, IFormManagementContract IFormManagementContract) {
-        super(interactor, compositeDisposable, backendNwHelper,IFormManagementContract);
+                                BackendNwHelper backendNwHelper, IFormManagementContract iFormManagementContract) {
+        super(interactor, compositeDisposable, backendNwHelper,iFormManagementContract);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class StudentHomePresenter<V extends StudentHomeMvpView, I extends Studen
      * false instead of throwing.
      */
     @Override
-    public boolean haveFormsBeenUpVersioned(String oldFormVersion, String newFormVersion) {
+    public boolean haveFormsBeenUpVersioned(String newFormVersion, String oldFormVersion) {
         boolean isUpVersioned = false;
         try{
-            if (Integer.parseInt(oldFormVersion) > Integer.parseInt(newFormVersion))
+            if (Integer.parseInt(newFormVersion) > Integer.parseInt(oldFormVersion))
                 isUpVersioned = true;
         } catch (Exception exception) {}
         return isUpVersioned;
@@ -148,12 +148,12 @@ public class StudentHomePresenter<V extends StudentHomeMvpView, I extends Studen
      * list download.
      */
     @Override
-    public void checkForFormUpdates(boolean isFirstCheck, Context context) {
+    public void checkForFormUpdates(boolean isStoragePermissionGranted, Context context) {
         Grove.d("Checking for form updates");
         StudentHomeActivity studentActivity = (StudentHomeActivity) context;
         studentActivity.renderLayoutInvisible();
-        String currentVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
-        String latestVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
+        String newFormVersion = RemoteConfigUtils.INSTANCE.getODKAssessmentVersion();
+        String storedFormVersion = getMvpInteractor().getPreferenceHelper().getFormVersion();
 
         String formsList = RemoteConfigUtils.INSTANCE.getAssessmentList();
         // Fall back to the built-in assessment form list when remote config has none
@@ -291,12 +291,12 @@ public class StudentHomePresenter<V extends StudentHomeMvpView, I extends Studen
             // Downloads in two cases. One is a non-empty remote version for which
             // haveFormsBeenUpVersioned holds. The other is forms on the device that don't match
             // the list, whatever the version.
-            if ((haveFormsBeenUpVersioned(currentVersion, latestVersion) && !currentVersion.isEmpty()) || !getIFormManagementContract().checkIfODKFormsMatch(formsList)) {
+            if ((haveFormsBeenUpVersioned(newFormVersion, storedFormVersion) && !newFormVersion.isEmpty()) || !getIFormManagementContract().checkIfODKFormsMatch(formsList)) {
                 Grove.d("Forms have been up-versioned/ odk forms don't match with one needed for the user...");
                 // Written before the download starts, so the stored version does not depend on how
                 // the download ends. When only the form mismatch triggered this branch, an empty
                 // version can be written.
-                getMvpInteractor().getPreferenceHelper().updateFormVersion(currentVersion);
+                getMvpInteractor().getPreferenceHelper().updateFormVersion(newFormVersion);
                 Grove.d("Starting Form List Download Task");
                 getIFormManagementContract().startDownloadODKFormListTask(new StudentFormListDownloadListener(context, this, getIFormManagementContract()));
             } else {

@@ -84,7 +84,7 @@ class HRMSActivity : BaseActivity() {
                                 .getString("device", "")
                         // Only the calendar day in the default time zone is recorded, not the
                         // time.
-                        val usage: String? =
+                        val modifiedDate: String? =
                             SimpleDateFormat("yyyy-MM-dd").format(currentTimestamp)
                         // The screen is locked again before the usage insert, and the success or
                         // failure observer unlocks it.
@@ -96,7 +96,7 @@ class HRMSActivity : BaseActivity() {
                             deviceID!!,
                             emp.erhms_code(),
                             AppConstants.JWTToken,
-                            usage!!
+                            modifiedDate!!
                         )
                     }.setAction3("नहीं") { actionIndex, alertDialog ->
                         Toast.makeText(
@@ -160,7 +160,7 @@ class HRMSActivity : BaseActivity() {
         )
         sweetAlertDialog.setConfirmText("होम स्क्रीन पर जाएं")
         // The ID is saved before finishing, so it survives even if the caller ignores the result.
-        sweetAlertDialog.setConfirmClickListener { sweetAlertDialog ->
+        sweetAlertDialog.setConfirmClickListener { sDialog ->
             PreferenceManager.getDefaultSharedPreferences(activityContext).edit()
                 .putString("ERHMS_ID", empID).apply()
 
@@ -169,7 +169,7 @@ class HRMSActivity : BaseActivity() {
             // The caller gets result code 8005 with the same ERHMS_ID extra that is written to
             // preferences, so both the caller and later launches see the registered ID.
             setResult(8005, resultIntent)
-            sweetAlertDialog.dismissWithAnimation()
+            sDialog.dismissWithAnimation()
             this.finish()
         }
         sweetAlertDialog.show()

@@ -31,19 +31,17 @@ class PrivacyPolicyScreen : AppCompatActivity(){
             // Html.fromHtml with a mode flag exists only from API 24, so older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
-                val res = resources
-                val stream = res.openRawResource(R.raw.privay_policy_pl_app)
+                val stream = resources.openRawResource(R.raw.privay_policy_pl_app)
                 // The buffer is sized from available() and filled with a single read.
-                val bs = ByteArray(stream.available())
-                stream.use { it.read(bs) }
-                val inText = String(bs, Charsets.UTF_8)
+                val bytes = ByteArray(stream.available())
+                stream.use { it.read(bytes) }
+                val inText = String(bytes, Charsets.UTF_8)
                 binding.privacyPolicyView.text=Html.fromHtml(inText, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                val res = resources
-                val stream = res.openRawResource(R.raw.privay_policy_pl_app)
-                val bs = ByteArray(stream.available())
-                stream.use { it.read(bs) }
-                val inText = String(bs, Charsets.UTF_8)
+                val stream = resources.openRawResource(R.raw.privay_policy_pl_app)
+                val bytes = ByteArray(stream.available())
+                stream.use { it.read(bytes) }
+                val inText = String(bytes, Charsets.UTF_8)
                 binding.privacyPolicyView.text=Html.fromHtml(inText)
             }
         } catch (e: Exception) {
@@ -66,10 +64,10 @@ class PrivacyPolicyScreen : AppCompatActivity(){
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("isPrivacyPolicyRead",true).apply()
                 Grove.d("Redirecting to Home screen from Splash screen >>> ")
                 val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-                val userName = sharedPreferences.getString("profile","")
+                val profile = sharedPreferences.getString("profile","")
                 // A missing or empty profile opens profile selection. An exact, case-sensitive
                 // "Student" opens the student home, and any other value opens HomeActivity.
-                if (userName.isNullOrEmpty()) {
+                if (profile.isNullOrEmpty()) {
                     val intent = Intent(this, ProfileSelectionScreen::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     startActivity(intent)

@@ -36,11 +36,11 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
         // The device name followed by the current time in milliseconds, which keeps ids from the
         // same model distinct.
         val deviceId = UtilityFunctions.getDeviceName() + System.currentTimeMillis()
-        val id =
+        val storedDeviceId =
             PreferenceManager.getDefaultSharedPreferences(activityContext).getString("device", "")
         // The id is written only when none is stored, so the first generated value persists across
         // later launches.
-        if (id!!.isEmpty()) {
+        if (storedDeviceId!!.isEmpty()) {
             PreferenceManager.getDefaultSharedPreferences(activityContext)
                 .edit()
                 .putString("device", deviceId)
@@ -55,7 +55,7 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.profile_screen_next_button -> showWarningDialog()
+            R.id.profile_screen_next_button -> openSelectedProfile()
             R.id.profile_screen_student_layout -> if (selectedItem == -1) {
                 binding.profileScreenStudentLayout.background =
                     ContextCompat.getDrawable(activityContext, R.drawable.inputbox_roundhighlighted)
@@ -94,11 +94,11 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
                     ContextCompat.getDrawable(activityContext, R.drawable.inputbox_round)
                 selectedItem = 1
             }
-            else -> cleanUpMediaPlayer()
+            else -> replayInstructionAudio()
         }
     }
 
-    private fun cleanUpMediaPlayer() {
+    private fun replayInstructionAudio() {
 
         try {
             // release also stops playback and, unlike isPlaying, is allowed on the player that
@@ -112,7 +112,7 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun showWarningDialog() {
+    private fun openSelectedProfile() {
 
 
 
@@ -123,8 +123,7 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
         } else if (selectedItem == 1) {
 
             PreferenceManager.getDefaultSharedPreferences(activityContext).edit().putString("profile", "Teacher").apply()
-            val i = Intent(this, HomeActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(this, HomeActivity::class.java))
                 finish()
 
         } else {
@@ -137,11 +136,9 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
                     .edit()
                     .putString("profile", "Student")
                     .apply()
-                val myIntent = Intent(this, StudentHomeActivity::class.java)
-                startActivity(myIntent)
+                startActivity(Intent(this, StudentHomeActivity::class.java))
             } else {
-                val intent = Intent(this, StudentAttrScreen::class.java)
-                startActivity(intent)
+                startActivity(Intent(this, StudentAttrScreen::class.java))
             }
             // Runs on both student branches so this screen is not left on the back stack.
             finish()
@@ -152,7 +149,7 @@ class ProfileSelectionScreen : BaseActivity(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         // Released on every stop, so a later tap on the media layout relies on the recreate step
-        // in cleanUpMediaPlayer.
+        // in replayInstructionAudio.
         media.release()
     }
 

@@ -136,16 +136,14 @@ class ResultProcessorScreen : BaseActivity() {
         }
 
         binding.studentInstructionGoToHome.setOnClickListener {
-            var updatedObject: HomeLearningProgressObject = updateListIncomplete(homeLearningProgressObject)
-            showDialog(updatedObject)
+            showDialog(updateListIncomplete(homeLearningProgressObject))
         }
     }
 
     override fun onBackPressed() {
         // hLObject is assigned in showFinalLayout, which onCreate always calls, so it is set by
         // the time back can be pressed.
-        var updatedObject: HomeLearningProgressObject = updateListIncomplete(hLObject)
-        showDialog(updatedObject)
+        showDialog(updateListIncomplete(hLObject))
     }
 
     /**
@@ -170,10 +168,9 @@ class ResultProcessorScreen : BaseActivity() {
 
             // Both branches give the stored events followed by the new one. The stored list is
             // only read here, and nothing is saved until updateList is called.
-            var arrayList = if (listOld.isEmpty())
+            return if (listOld.isEmpty())
             {
-                val arrayList = arrayListOf<HomeLearningProgressObject>(homeLearningProgressObject)
-                arrayList
+                arrayListOf<HomeLearningProgressObject>(homeLearningProgressObject)
             }
             else
             {
@@ -182,8 +179,6 @@ class ResultProcessorScreen : BaseActivity() {
                 arrayList.add(homeLearningProgressObject)
                 arrayList
             }
-
-            return arrayList
         }
         else
         {
@@ -220,13 +215,13 @@ class ResultProcessorScreen : BaseActivity() {
      */
     private fun processFinalScore(homeLearningProgressObject: HomeLearningProgressObject) {
         // Each level's score adds the first trial of every lower level to all trials of the
-        // current level. The last trial of the level is held in value5 and added at the end.
+        // current level. The last trial of the level is held in lastTrialScore and added at the end.
         // Example for Hindi level 2: 6 words in grade1 trial 1 gives 1, grade2 trials scoring 1, 0
         // and 1 give 2, and a fourth trial scoring 1 gives 4/5.
         var totalScore: Int
         var maxScore: Int
         var finalScore: Int
-        var value5: Int
+        var lastTrialScore: Int
 
         // Any subject other than "Hindi" is scored with the rules in the else branch. There,
         // levels 2 and up add stored trial scores instead of speed points.
@@ -238,7 +233,7 @@ class ResultProcessorScreen : BaseActivity() {
                             fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial2) +
                             fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial3) +
                             fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial4)
-                    value5 = fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial5)
+                    lastTrialScore = fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial5)
                 }
                 2 -> {
                     maxScore = 5
@@ -246,7 +241,7 @@ class ResultProcessorScreen : BaseActivity() {
                             fetchGrade2Score(homeLearningProgressObject.grade2.totalTimeTrial1, homeLearningProgressObject.grade2.wordsCorrectTrial1, 2) +
                             fetchGrade2Score(homeLearningProgressObject.grade2.totalTimeTrial2, homeLearningProgressObject.grade2.wordsCorrectTrial2, 2) +
                             fetchGrade2Score(homeLearningProgressObject.grade2.totalTimeTrial3, homeLearningProgressObject.grade2.wordsCorrectTrial3, 2)
-                    value5 = fetchGrade2Score(homeLearningProgressObject.grade2.totalTimeTrial4, homeLearningProgressObject.grade2.wordsCorrectTrial4, 2)
+                    lastTrialScore = fetchGrade2Score(homeLearningProgressObject.grade2.totalTimeTrial4, homeLearningProgressObject.grade2.wordsCorrectTrial4, 2)
                 }
                 3 -> {
                     maxScore = 6
@@ -255,7 +250,7 @@ class ResultProcessorScreen : BaseActivity() {
                             fetchGrade2Score(homeLearningProgressObject.grade3.totalTimeTrial1, homeLearningProgressObject.grade3.wordsCorrectTrial1, 3) +
                             fetchGrade2Score(homeLearningProgressObject.grade3.totalTimeTrial2, homeLearningProgressObject.grade3.wordsCorrectTrial2, 3) +
                             fetchGrade2Score(homeLearningProgressObject.grade3.totalTimeTrial3, homeLearningProgressObject.grade3.wordsCorrectTrial3, 3)
-                    value5 = fetchGrade2Score(homeLearningProgressObject.grade3.totalTimeTrial4, homeLearningProgressObject.grade3.wordsCorrectTrial4, 3)
+                    lastTrialScore = fetchGrade2Score(homeLearningProgressObject.grade3.totalTimeTrial4, homeLearningProgressObject.grade3.wordsCorrectTrial4, 3)
                 }
                 4 -> {
                     // Levels 4 and 5 add the raw grade4 and grade5 trial scores, so maxScore here
@@ -267,7 +262,7 @@ class ResultProcessorScreen : BaseActivity() {
                             homeLearningProgressObject.grade4.scoreTrial1 +
                             homeLearningProgressObject.grade4.scoreTrial2 +
                             homeLearningProgressObject.grade4.scoreTrial3
-                    value5 = homeLearningProgressObject.grade4.scoreTrial4
+                    lastTrialScore = homeLearningProgressObject.grade4.scoreTrial4
                 }
                 else -> {
                     maxScore = 23
@@ -278,7 +273,7 @@ class ResultProcessorScreen : BaseActivity() {
                             homeLearningProgressObject.grade5.scoreTrial1 +
                             homeLearningProgressObject.grade5.scoreTrial2 +
                             homeLearningProgressObject.grade5.scoreTrial3
-                    value5 = homeLearningProgressObject.grade5.scoreTrial4
+                    lastTrialScore = homeLearningProgressObject.grade5.scoreTrial4
                 }
             }
         } else {
@@ -289,7 +284,7 @@ class ResultProcessorScreen : BaseActivity() {
                             fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial2) +
                             fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial3) +
                             fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial4)
-                    value5 = fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial5)
+                    lastTrialScore = fetchGrade1Score(homeLearningProgressObject.grade1.wordsCorrectTrial5)
                 }
                 2 -> {
                     maxScore = 17
@@ -297,7 +292,7 @@ class ResultProcessorScreen : BaseActivity() {
                             homeLearningProgressObject.grade2.scoreTrial1 +
                             homeLearningProgressObject.grade2.scoreTrial2 +
                             homeLearningProgressObject.grade2.scoreTrial3
-                    value5 = homeLearningProgressObject.grade2.scoreTrial4
+                    lastTrialScore = homeLearningProgressObject.grade2.scoreTrial4
                 }
                 3 -> {
                     maxScore = 21
@@ -306,7 +301,7 @@ class ResultProcessorScreen : BaseActivity() {
                             homeLearningProgressObject.grade3.scoreTrial1 +
                             homeLearningProgressObject.grade3.scoreTrial2 +
                             homeLearningProgressObject.grade3.scoreTrial3
-                    value5 = homeLearningProgressObject.grade3.scoreTrial4
+                    lastTrialScore = homeLearningProgressObject.grade3.scoreTrial4
                 }
                 4 -> {
                     maxScore = 25
@@ -316,7 +311,7 @@ class ResultProcessorScreen : BaseActivity() {
                             homeLearningProgressObject.grade4.scoreTrial1 +
                             homeLearningProgressObject.grade4.scoreTrial2 +
                             homeLearningProgressObject.grade4.scoreTrial3
-                    value5 = homeLearningProgressObject.grade4.scoreTrial4
+                    lastTrialScore = homeLearningProgressObject.grade4.scoreTrial4
                 }
                 else -> {
                     maxScore = 29
@@ -327,17 +322,16 @@ class ResultProcessorScreen : BaseActivity() {
                             homeLearningProgressObject.grade5.scoreTrial1 +
                             homeLearningProgressObject.grade5.scoreTrial2 +
                             homeLearningProgressObject.grade5.scoreTrial3
-                    value5 = homeLearningProgressObject.grade5.scoreTrial4
+                    lastTrialScore = homeLearningProgressObject.grade5.scoreTrial4
                 }
             }
         }
 
-        finalScore = totalScore + value5
+        finalScore = totalScore + lastTrialScore
 
 
         // Shown as "finalScore/maxScore", for example "4/5".
-        val scoreText: String = finalScore.toString() + "/" + maxScore
-        binding.scoreValue.text = scoreText
+        binding.scoreValue.text = finalScore.toString() + "/" + maxScore
     }
 
     /**
@@ -353,7 +347,7 @@ class ResultProcessorScreen : BaseActivity() {
             .setConfirmText("हाँ")
             .setCustomImage(com.selvetia.parent.R.drawable.ic_check_confirm)
             .setCancelText("नहीं")
-            .setConfirmClickListener {
+            .setConfirmClickListener { sDialog: SweetAlertDialog ->
 
                 //If user clicks on Exit early, then that is denoted by the boolean value set to false for the complete
 
@@ -376,17 +370,16 @@ class ResultProcessorScreen : BaseActivity() {
                         // The upload answers on a network thread; the dialog and the screen are
                         // closed on the main thread.
                         override fun onResponseReceived(response: Response<InsertHomeLearningEventMutation.Data>) = runOnUiThread {
-                            var list = arrayListOf<HomeLearningProgressObject>()
                             // Success means every queued event was sent, so the stored queue is
                             // replaced by an empty list.
-                            updateList(list)
+                            updateList(arrayListOf())
                             setResult(9707)
 
 
-                            // it is the dialog given to the confirm listener. It is dismissed only
+                            // sDialog is the dialog given to the confirm listener. It is dismissed only
                             // inside the upload callback, so it stays on screen while the upload
                             // runs.
-                            it.dismissWithAnimation()
+                            sDialog.dismissWithAnimation()
                             finish()
                         }
 
@@ -396,7 +389,7 @@ class ResultProcessorScreen : BaseActivity() {
                             updateList(objectList)
                             setResult(9707)
 
-                            it.dismissWithAnimation()
+                            sDialog.dismissWithAnimation()
                             finish()
                         }
 
@@ -410,7 +403,7 @@ class ResultProcessorScreen : BaseActivity() {
                     // caller can tell the two outcomes apart.
                     setResult(9707)
 
-                    it.dismissWithAnimation()
+                    sDialog.dismissWithAnimation()
                     finish()
                 }
             }
@@ -444,8 +437,7 @@ class ResultProcessorScreen : BaseActivity() {
                 val listModel = EventDataModel(AppConstants.JWTToken)
                 listModel.uploadLearningEventCompletionData(objectList,  object : ApolloQueryResponseListener<InsertHomeLearningEventMutation.Data>{
                     override fun onResponseReceived(response: Response<InsertHomeLearningEventMutation.Data>) {
-                        var list = arrayListOf<HomeLearningProgressObject>()
-                        updateList(list)
+                        updateList(arrayListOf())
                         // Redirection waits for a successful upload. The queue is emptied first
                         // because every queued event went up in this call.
                         redirectionLogic(homeLearningProgressObject)
@@ -697,14 +689,14 @@ class ResultProcessorScreen : BaseActivity() {
                         }
                     } else {
                             // Only levels 2 to 5 reach here, so else means level 5.
-                            val value = when (homeLearningProgressObject.currentAssessmentGrade) {
+                            val gradeStatus = when (homeLearningProgressObject.currentAssessmentGrade) {
                                 2 -> homeLearningProgressObject.grade2
                                 3 -> homeLearningProgressObject.grade3
                                 4 -> homeLearningProgressObject.grade4
                                 else -> homeLearningProgressObject.grade5
                             }
 
-                            if (hasStudentPassedHigherGrades(value)) {
+                            if (hasStudentPassedHigherGrades(gradeStatus)) {
                                 // Passing at the student's actual grade keeps the student on that
                                 // level. Passing below it moves up one level.
                                 if (homeLearningProgressObject.currentAssessmentGrade == homeLearningProgressObject.actualGrade) {
@@ -835,12 +827,12 @@ class ResultProcessorScreen : BaseActivity() {
 
             }
         } else {
-                val value = when (homeLearningProgressObject.currentAssessmentGrade) {
+                val gradeStatus = when (homeLearningProgressObject.currentAssessmentGrade) {
                     4 -> homeLearningProgressObject.grade4
                     else -> homeLearningProgressObject.grade5
                 }
 
-                if (hasStudentPassedHigherGrades(value)) {
+                if (hasStudentPassedHigherGrades(gradeStatus)) {
                     if (homeLearningProgressObject.currentAssessmentGrade == homeLearningProgressObject.actualGrade) {
                         //Same level next book.
                         val currentTask =
@@ -993,14 +985,14 @@ class ResultProcessorScreen : BaseActivity() {
         // words in 40 seconds gives 15 * 60 / 40 = 22, which scores 1 at grade 2 and 0 at higher
         // grades. 13 words in 40 seconds gives 19 (19.5 truncated) and scores 0 even at grade 2. A
         // zero time yields 0 instead of dividing by zero.
-        val problemSolvingSpeed = if (totalTime == 0) 0 else (correctWords * 60 / totalTime)
+        val wordsPerMinute = if (totalTime == 0) 0 else (correctWords * 60 / totalTime)
         return when {
             // Grade 2 needs 20 words per minute; any other grade needs 30.
             grade == 2 -> {
-                if (problemSolvingSpeed >= 20) 1 else 0
+                if (wordsPerMinute >= 20) 1 else 0
             }
             else -> {
-                if (problemSolvingSpeed >= 30) 1 else 0
+                if (wordsPerMinute >= 30) 1 else 0
             }
         }
     }
@@ -1010,19 +1002,19 @@ class ResultProcessorScreen : BaseActivity() {
      * of the given grade (20 for grade 2, 30 otherwise).
      */
     private fun hasStudentPassedGrade2Or3(
-        objectPassed: GradeStatus,
+        gradeStatus: GradeStatus,
         targetGrade: Int
     ): Boolean {
         // Same speed rule as fetchGrade2Score, applied only to the first trial. The thresholds
         // here and there must stay equal, or the promotion decision will disagree with the points
         // shown on the scoreboard.
-        val problemSolvingSpeed = if (objectPassed.totalTimeTrial1 == 0) 0 else (objectPassed.wordsCorrectTrial1 * 60 / objectPassed.totalTimeTrial1)
+        val wordsPerMinute = if (gradeStatus.totalTimeTrial1 == 0) 0 else (gradeStatus.wordsCorrectTrial1 * 60 / gradeStatus.totalTimeTrial1)
         return when {
             targetGrade == 2 -> {
-                problemSolvingSpeed >= 20
+                wordsPerMinute >= 20
             }
             else -> {
-                problemSolvingSpeed >= 30
+                wordsPerMinute >= 30
             }
         }
     }

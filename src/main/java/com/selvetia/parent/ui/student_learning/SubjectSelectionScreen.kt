@@ -32,7 +32,7 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
         binding.subjectSelectionGoToHome.setOnClickListener(this)
         binding.subjectSelectionLayoutProfileMedia.setOnClickListener(this)
         // The player is only created here, not started. Playback starts only in
-        // cleanUpMediaPlayer.
+        // replayInstructionAudio.
         media = MediaPlayer.create(this, R.raw.subject_selection)
         // This replaces the listener set above and hands taps on the profile media view on to
         // onClick, which plays the instruction sound.
@@ -59,35 +59,35 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onClick(p0: View?) {
-        val subject_hindi_layout = binding.subjectSelectionHindiLayout
-        val subject_math_layout = binding.subjectSelectionMathLayout
+    override fun onClick(view: View?) {
+        val hindiLayout = binding.subjectSelectionHindiLayout
+        val mathLayout = binding.subjectSelectionMathLayout
         // A null view throws here.
-        when (p0!!.id) {
+        when (view!!.id) {
             // Tapping Hindi while Maths is selected switches to Hindi. Tapping Hindi while it is
             // already selected clears the selection, as Maths does.
             R.id.subject_selection_hindi_layout -> {
                 when (selectedItem) {
                     "Hindi" -> {
-                        subject_hindi_layout.background =
+                        hindiLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
-                        subject_math_layout.background =
+                        mathLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
                         selectedItem = ""
                     }
                     "" -> {
-                        subject_hindi_layout.background = ContextCompat.getDrawable(
+                        hindiLayout.background = ContextCompat.getDrawable(
                             this, R.drawable.inputbox_roundhighlighted
                         )
-                        subject_math_layout.background =
+                        mathLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
                         selectedItem = "Hindi"
                     }
                     else -> {
-                        subject_hindi_layout.background = ContextCompat.getDrawable(
+                        hindiLayout.background = ContextCompat.getDrawable(
                             this, R.drawable.inputbox_roundhighlighted
                         )
-                        subject_math_layout.background =
+                        mathLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
                         selectedItem = "Hindi"
                     }
@@ -98,25 +98,25 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
             R.id.subject_selection_math_layout -> {
                 when (selectedItem) {
                     "Hindi" -> {
-                        subject_math_layout.background = ContextCompat.getDrawable(
+                        mathLayout.background = ContextCompat.getDrawable(
                             this, R.drawable.inputbox_roundhighlighted
                         )
-                        subject_hindi_layout.background =
+                        hindiLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
                         selectedItem = "Maths"
                     }
                     "" -> {
-                        subject_math_layout.background = ContextCompat.getDrawable(
+                        mathLayout.background = ContextCompat.getDrawable(
                             this, R.drawable.inputbox_roundhighlighted
                         )
-                        subject_hindi_layout.background =
+                        hindiLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
                         selectedItem = "Maths"
                     }
                     else -> {
-                        subject_hindi_layout.background =
+                        hindiLayout.background =
                             ContextCompat.getDrawable(this, R.drawable.inputbox_round)
-                        subject_math_layout.background = ContextCompat.getDrawable(
+                        mathLayout.background = ContextCompat.getDrawable(
                             this, R.drawable.inputbox_round
                         )
                         selectedItem = ""
@@ -131,17 +131,17 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                showWarningDialog()
+                returnSelectedSubject()
             }
             R.id.subject_selection_go_to_home -> {
                 setResult(9003)
                 finish()
             }
-            else -> cleanUpMediaPlayer()
+            else -> replayInstructionAudio()
         }
     }
 
-    private fun cleanUpMediaPlayer() {
+    private fun replayInstructionAudio() {
         // Any exception here is ignored. release also stops playback and, unlike isPlaying, is
         // allowed on the player that onStop has released.
         try {
@@ -150,12 +150,12 @@ class SubjectSelectionScreen : BaseActivity(), View.OnClickListener {
             // the beginning.
             media = MediaPlayer.create(this, R.raw.subject_selection)
             media.start()
-        } catch (ed: Exception) {
+        } catch (e: Exception) {
 
         }
     }
 
-    private fun showWarningDialog() {
+    private fun returnSelectedSubject() {
         val intent = Intent()
         intent.putExtra("grade", grade)
         // Any selection other than "Hindi" is saved as Maths. An empty selection never gets here.

@@ -135,11 +135,11 @@ class StudentAttrScreen : BaseActivity() {
     private fun initData() {
         // The whole asset is parsed on every onCreate. A missing file throws IOException from
         // getString, and a parse result that is not a DisBlock fails the cast.
-        val data: DisBlock = UtilityFunctions.getObjectFromJson(getString(activityContext, "up_data.json"), DisBlock::class.java) as DisBlock
+        val data: DisBlock = UtilityFunctions.getObjectFromJson(readAssetFile(activityContext, "up_data.json"), DisBlock::class.java) as DisBlock
         list = data.response
         addValuesToSpinner(binding.level1Spinner, viewModel.getLevel1Values(list))
         setListenerOnDistrictSpinner()
-        setListenerOnSchoolNameSpinner()
+        setListenerOnBlockSpinner()
         binding.studentAttrRegisterCta.setOnClickListener {
             // A disabled root view does not disable the button, so the lock is read here.
             if (binding.rootView.isEnabled) onNextButtonClicked()
@@ -224,7 +224,7 @@ class StudentAttrScreen : BaseActivity() {
     }
 
 
-    private fun setListenerOnSchoolNameSpinner() {
+    private fun setListenerOnBlockSpinner() {
         binding.level2Spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 keyboardHandler.spinner = null
@@ -247,7 +247,7 @@ class StudentAttrScreen : BaseActivity() {
 
     // Reads an asset file into one string; line breaks are dropped.
     @Throws(IOException::class)
-    fun getString(context: Context, fileName: String): String {
+    fun readAssetFile(context: Context, fileName: String): String {
         val reader = BufferedReader(InputStreamReader(context.assets.open(fileName), "UTF-8"))
         val buf = StringBuilder()
         var line = reader.readLine()

@@ -30,10 +30,9 @@ class StudentAttrScreenViewModel : ViewModel() {
             block,
             object : ApolloQueryResponseListener<InsertStudentUsageEntryMutation.Data?> {
                 public override fun onResponseReceived(response: Response<InsertStudentUsageEntryMutation.Data?>?) {
-                    val `object` = response?.data
                     // GraphQL errors are not checked here; only null data, a null insert result or
                     // zero affected rows count as failure.
-                    if (`object` == null || (response?.data!!).insert_student_install() == null || (response?.data!!).insert_student_install()!!
+                    if (response?.data == null || (response?.data!!).insert_student_install() == null || (response?.data!!).insert_student_install()!!
                             .affected_rows() <= 0
                     ) {
                         failure.postValue("Failure")
@@ -53,30 +52,30 @@ class StudentAttrScreenViewModel : ViewModel() {
         list: java.util.ArrayList<DB>,
         district: String
     ): ArrayList<String> {
-        var block = ArrayList<String>()
-        for (i in list.indices) if (list[i].district == district) block.add(list[i].block)
-        block = UtilityFunctions.makeUnique(block)
-        if (block.size > 0) {
+        var blocks = ArrayList<String>()
+        for (i in list.indices) if (list[i].district == district) blocks.add(list[i].block)
+        blocks = UtilityFunctions.makeUnique(blocks)
+        if (blocks.size > 0) {
             // Keeps the block placeholder at index 0 without adding it twice; an empty result
             // still returns just the placeholder.
-            if (block[0] != twoSpaces + "खंड का नाम") block.add(0, twoSpaces + "खंड का नाम")
-        } else block.add(0, twoSpaces + "खंड का नाम")
-        return block
+            if (blocks[0] != twoSpaces + "खंड का नाम") blocks.add(0, twoSpaces + "खंड का नाम")
+        } else blocks.add(0, twoSpaces + "खंड का नाम")
+        return blocks
     }
 
 
     fun getLevel1Values(list: java.util.ArrayList<DB>): ArrayList<String> {
-        var state = ArrayList<String>()
+        var districts = ArrayList<String>()
         // The first entry is skipped
         run { var i = 1
             while (i < list.size) {
-                state.add(list[i].district)
+                districts.add(list[i].district)
                 i++
             }
         }
-        state = UtilityFunctions.makeUnique(state)
+        districts = UtilityFunctions.makeUnique(districts)
         // The district placeholder is always prepended, even when the list gives no districts.
-        state.add(0, twoSpaces + "जनपद का नाम")
-        return state
+        districts.add(0, twoSpaces + "जनपद का नाम")
+        return districts
     }
 }

@@ -126,21 +126,21 @@ class EndResultScoreCard : BaseActivity() {
                             // Every item with type "lo" that matches the grade and subject writes
                             // its title, so the last match in the file wins. If nothing matches,
                             // the title keeps the text from the layout.
-                            for(items in prerakLakshItems){
+                            for(item in prerakLakshItems){
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Maths" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Maths" ){
                                     val prerakGrade123mathLO: TextView = findViewById(R.id.prerakgrade_1_2_3_math_lo_title)
-                                    prerakGrade123mathLO.text = items.title
+                                    prerakGrade123mathLO.text = item.title
                                 }
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Hindi" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Hindi" ){
                                     val prerakGrade123HindiLO: TextView = findViewById(R.id.prerakgrade_1_2_3_hindi_lo_title)
-                                    prerakGrade123HindiLO.text = items.title
+                                    prerakGrade123HindiLO.text = item.title
                                 }
                             }
 
-                            val prerakGrade123GradeCard = findViewById<Button>(R.id.grade123prerak_grade45go_home_from_final_card)
-                            prerakGrade123GradeCard.setOnClickListener(object : View.OnClickListener {
+                            val goHomeButton = findViewById<Button>(R.id.grade123prerak_grade45go_home_from_final_card)
+                            goHomeButton.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(view: View) {
                                     // Every exit from this screen sets result code 1901 before
                                     // finishing, so the caller receives the same code whether or
@@ -186,16 +186,16 @@ class EndResultScoreCard : BaseActivity() {
                                 .fitCenter()
                                 .into(findViewById<ImageView>(R.id.grade123_not_prerak_image))
 
-                            for(items in prerakLakshItems){
+                            for(item in prerakLakshItems){
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Maths" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Maths" ){
                                     val nonPreraekGrade123mathLO: TextView = findViewById(R.id.non_prerakgrade_1_2_3_math_lo)
-                                    nonPreraekGrade123mathLO.text = items.title
+                                    nonPreraekGrade123mathLO.text = item.title
                                 }
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Hindi" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Hindi" ){
                                     val nonPreraekGrade123HindiLO: TextView = findViewById(R.id.non_prerakgrade_1_2_3_hindi_lo)
-                                    nonPreraekGrade123HindiLO.text = items.title
+                                    nonPreraekGrade123HindiLO.text = item.title
                                 }
                             }
 
@@ -289,16 +289,16 @@ class EndResultScoreCard : BaseActivity() {
                             // subject1 percentage.
                             prerakGrade123mathLayout.visibility = View.VISIBLE
 
-                            for(items in prerakLakshItems){
+                            for(item in prerakLakshItems){
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Maths" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Maths" ){
                                     val prerakGrade123mathLO: TextView = findViewById(R.id.prerakgrade_1_2_3_math_lo_title)
-                                    prerakGrade123mathLO.text = items.title
+                                    prerakGrade123mathLO.text = item.title
                                 }
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Hindi" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Hindi" ){
                                     val prerakGrade123HindiLO: TextView = findViewById(R.id.prerakgrade_1_2_3_hindi_lo_title)
-                                    prerakGrade123HindiLO.text = items.title
+                                    prerakGrade123HindiLO.text = item.title
                                 }
                             }
 
@@ -336,8 +336,8 @@ class EndResultScoreCard : BaseActivity() {
                             prerakDilpeerakGrade123HindiLOResult1.text = "$numericalCorrectScorePercentage %"
 
 
-                            val prerakDilPeerakGrade123GradeCard = findViewById<Button>(R.id.grade123prerak_grade45go_home_from_final_card)
-                            prerakDilPeerakGrade123GradeCard.setOnClickListener(object : View.OnClickListener {
+                            val goHomeButton = findViewById<Button>(R.id.grade123prerak_grade45go_home_from_final_card)
+                            goHomeButton.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(view: View) {
                                     setResult(1901)
                                     finish()
@@ -397,16 +397,16 @@ class EndResultScoreCard : BaseActivity() {
                                 .fitCenter()
                                 .into(findViewById<ImageView>(R.id.grade123_not_prerak_image))
 
-                            for(items in prerakLakshItems){
+                            for(item in prerakLakshItems){
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Maths" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Maths" ){
                                     val nonPreraekGrade123mathLO: TextView = findViewById(R.id.non_prerakgrade_1_2_3_math_lo)
-                                    nonPreraekGrade123mathLO.text = items.title
+                                    nonPreraekGrade123mathLO.text = item.title
                                 }
 
-                                if( items.type == "lo" && items.grade == assessMentFlowStatus.grade && items.subject == "Hindi" ){
+                                if( item.type == "lo" && item.grade == assessMentFlowStatus.grade && item.subject == "Hindi" ){
                                     val nonPreraekGrade123HindiLO: TextView = findViewById(R.id.non_prerakgrade_1_2_3_hindi_lo)
-                                    nonPreraekGrade123HindiLO.text = items.title
+                                    nonPreraekGrade123HindiLO.text = item.title
                                 }
                             }
 
@@ -467,8 +467,8 @@ class EndResultScoreCard : BaseActivity() {
                             // Its colour is set above with the same 75 threshold.
                             prerakNonPrerakGrade123HindiLoScore1.text = "$numericalCorrectScorePercentage %"
 
-                            val prerakNonPrerakGrade123GradeCard = findViewById<Button>(R.id.nonprerakgrade_1_2_3_go_back_home_screen)
-                            prerakNonPrerakGrade123GradeCard.setOnClickListener(object : View.OnClickListener {
+                            val goHomeButton = findViewById<Button>(R.id.nonprerakgrade_1_2_3_go_back_home_screen)
+                            goHomeButton.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(view: View) {
                                     setResult(1901)
                                     finish()

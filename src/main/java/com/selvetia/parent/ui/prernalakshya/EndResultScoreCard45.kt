@@ -66,12 +66,9 @@ class EndResultScoreCard45: BaseActivity() {
 
         // The learning-outcome list is read from assets again on every onResume.
         val objectMapper = ObjectMapper()
-        val prernaLakshya = assets.open("prerna_lakshaya.json")
-        val prernaLakshyaObj: String = prernaLakshya.readString()
-        var prernaLakshyaObject = objectMapper
-                .readValue(prernaLakshyaObj, object : TypeReference<List<PrernaLakshyaItems>>() {})
-        // Jackson builds an ArrayList for a List target, so this cast holds.
-        prernaLakshyaObject= prernaLakshyaObject as ArrayList<PrernaLakshyaItems>
+        val prernaLakshyaJson: String = assets.open("prerna_lakshaya.json").readString()
+        val prernaLakshyaList = objectMapper
+                .readValue(prernaLakshyaJson, object : TypeReference<List<PrernaLakshyaItems>>() {})
 
 
         // The observer of an earlier resume is removed first, so one change draws the card once.
@@ -132,7 +129,7 @@ class EndResultScoreCard45: BaseActivity() {
                                         )
                                     }
                                     findViewById<TextView>(R.id.grade45prerak_grade45card_title).text = spannable
-                                    for(item in prernaLakshyaObject){
+                                    for(item in prernaLakshyaList){
                                         // Only "lo" items for the test's grade are used. If
                                         // several match, the last one in the file wins; if none
                                         // match, the title keeps its layout default.
@@ -189,7 +186,7 @@ class EndResultScoreCard45: BaseActivity() {
                                                 ContextCompat.getColor(activityContext, R.color.color2)
                                         )
                                     }
-                                    for(item in prernaLakshyaObject){
+                                    for(item in prernaLakshyaList){
                                         if (item.type == "lo" && item.grade == testStatus.grade && item.subject == "Maths") {
                                             findViewById<TextView>(R.id.grade45nonprerak_math_prerna_lakshya_language_lo_title1).text = item.title
                                         }

@@ -48,8 +48,7 @@ class IntermediateResultScreenHindi : BaseActivity(){
         super.onResume()
 
         val objectMapper = ObjectMapper()
-        val prernaLakshyaFile = assets.open("prerna_lakshaya.json")
-        val prernaLakshyaJson = prernaLakshyaFile.readString()
+        val prernaLakshyaJson = assets.open("prerna_lakshaya.json").readString()
         val prernaLakshyaList = objectMapper.readValue(prernaLakshyaJson, object : TypeReference<List<PrernaLakshyaItems>>() {})
 
         // Closing returns 1705 like the home buttons but does not call remove(), so the stored
@@ -65,9 +64,9 @@ class IntermediateResultScreenHindi : BaseActivity(){
                 if (testStatus != null) {
                     // With several matching entries the last one wins. The grade branches below
                     // read lakshya, so at least one "lo" Hindi entry for the grade must exist.
-                    for (lakshyaItems in prernaLakshyaList) {
-                        if (lakshyaItems.type == "lo" && lakshyaItems.grade == testStatus.grade && lakshyaItems.subject == "Hindi") {
-                            lakshya = lakshyaItems.title
+                    for (lakshyaItem in prernaLakshyaList) {
+                        if (lakshyaItem.type == "lo" && lakshyaItem.grade == testStatus.grade && lakshyaItem.subject == "Hindi") {
+                            lakshya = lakshyaItem.title
                         }
                     }
                     val subject2 = testStatus.subject2
@@ -77,10 +76,10 @@ class IntermediateResultScreenHindi : BaseActivity(){
                     if (subject2.isEmpty()) {
                         findViewById<Button>(R.id.go_back_home_summary_bolo).visibility = View.GONE
                         findViewById<Button>(R.id.go_to_next).visibility = View.VISIBLE
-                        val buttonGoToNext = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                        buttonGoToNext.weight = 2.0f
-                        buttonGoToNext.gravity = Gravity.TOP
-                        findViewById<Button>(R.id.go_to_next).layoutParams = buttonGoToNext
+                        val goToNextLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                        goToNextLayoutParams.weight = 2.0f
+                        goToNextLayoutParams.gravity = Gravity.TOP
+                        findViewById<Button>(R.id.go_to_next).layoutParams = goToNextLayoutParams
                         findViewById<Button>(R.id.go_to_next).text = "मुख्य स्क्रीन पर जाएँ"
                         // This listener is only set when subject2 is empty, and the grade branches
                         // only replace it when subject2 is non-empty, so the two never overwrite
@@ -154,14 +153,14 @@ class IntermediateResultScreenHindi : BaseActivity(){
                         // The zero check avoids integer division by zero. The factor 60 turns
                         // words per languageTotalTime unit into the per-minute figure shown. For
                         // example, 25 words and 45 gives 1500 / 45 = 33.
-                        val wpm2 = if (testStatus.languageTotalTime == 0) {
+                        val wordsPerMinute = if (testStatus.languageTotalTime == 0) {
                             0
                         } else {
                             (testStatus.languageWordsCorrect * 60) / testStatus.languageTotalTime
                         }
-                        findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).text = "$wpm2 शब्द प्रति मिनट"
+                        findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).text = "$wordsPerMinute शब्द प्रति मिनट"
                         // Grade 3 needs at least 30 words per minute. Grade 2 uses 20.
-                        if (wpm2 >= 30) {
+                        if (wordsPerMinute >= 30) {
                             findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).setTextColor(ContextCompat.getColor(activityContext, R.color.green));
                         } else {
                             findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).setTextColor(ContextCompat.getColor(activityContext, R.color.color2));
@@ -173,7 +172,7 @@ class IntermediateResultScreenHindi : BaseActivity(){
                         }
                         // A pass needs both accuracy of at least 75% and the speed threshold.
                         // Either one failing shows the retry message.
-                        if (percentage >= 75 && wpm2 >= 30) {
+                        if (percentage >= 75 && wordsPerMinute >= 30) {
                             findViewById<TextView>(R.id.intermediate_message).text = "बधाई हो! विद्यार्थी ने भाषा के प्रेरणा लक्ष्य को हासिल कर लिया है!"
                             Glide.with(activityContext).load(R.drawable.ic_hindi_pass).into(findViewById<ImageView>(R.id.hindi_reading_student_math))
                         } else {
@@ -202,13 +201,13 @@ class IntermediateResultScreenHindi : BaseActivity(){
                         findViewById<Button>(R.id.hindi_grade_title1).text = "कक्षा ${testStatus.grade}"
                         findViewById<TextView>(R.id.hindi_prerna_lakshya_language_lo_title).text = lakshya
                         findViewById<TextView>(R.id.hindi_correct_answer_percentage_value1).text = "$percentage%"
-                        val wpm1 = if (testStatus.languageTotalTime == 0) {
+                        val wordsPerMinute = if (testStatus.languageTotalTime == 0) {
                             0
                         } else {
                             (testStatus.languageWordsCorrect * 60) / testStatus.languageTotalTime
                         }
-                        findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).text = "$wpm1 शब्द प्रति मिनट"
-                        if (wpm1 >= 20) {
+                        findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).text = "$wordsPerMinute शब्द प्रति मिनट"
+                        if (wordsPerMinute >= 20) {
                             findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).setTextColor(ContextCompat.getColor(activityContext, R.color.green));
                         } else {
                             findViewById<TextView>(R.id.hindi_correct_answer_percentage_value).setTextColor(ContextCompat.getColor(activityContext, R.color.color2));
@@ -218,7 +217,7 @@ class IntermediateResultScreenHindi : BaseActivity(){
                         } else {
                             findViewById<TextView>(R.id.hindi_correct_answer_percentage_value1).setTextColor(ContextCompat.getColor(activityContext, R.color.color2));
                         }
-                        if (percentage >= 75 && wpm1 >= 20) {
+                        if (percentage >= 75 && wordsPerMinute >= 20) {
                             Glide.with(activityContext).load(R.drawable.ic_hindi_pass).into(findViewById<ImageView>(R.id.hindi_reading_student_math))
                             findViewById<TextView>(R.id.intermediate_message).text = "बधाई हो! विद्यार्थी ने भाषा के प्रेरणा लक्ष्य को हासिल कर लिया है!"
                         } else {

@@ -74,12 +74,12 @@ class IntermediateResultScreenMath : BaseActivity() {
                 if (result != null) {
                     // The items are scanned in order and every match overwrites lakshya, so when
                     // several items match, the last one wins.
-                    for (prernaLakshyaItem in prernaLakshyaItems as ArrayList<PrernaLakshyaItems>) {
+                    for (prernaLakshyaItem in prernaLakshyaItems) {
                         if (prernaLakshyaItem.type == "lo") {
                             // Only items of type "lo" for Maths whose grade equals the student's
                             // grade supply the goal title.
                             if (prernaLakshyaItem.grade == result.grade && prernaLakshyaItem.subject == "Maths" ) {
-                                lakshya = prernaLakshyaItem.title!!
+                                lakshya = prernaLakshyaItem.title
                             }
                         }
                     }

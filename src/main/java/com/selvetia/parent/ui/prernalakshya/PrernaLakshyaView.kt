@@ -173,8 +173,8 @@ class PrernaLakshyaView : BaseActivity() {
         // Both subjects must be in the intent, since !! throws on null here.
         prernaLakshyaViewAdapter =
             PrernaLakshyaViewAdapter(prernaLakshya, grade, subject1!!, subject2!!)
-        val prernaLakshya1 = findViewById<RecyclerView>(R.id.prerna_lakshaya_list)!!
-        prernaLakshya1.adapter = prernaLakshyaViewAdapter
+        val prernaLakshyaList = findViewById<RecyclerView>(R.id.prerna_lakshaya_list)!!
+        prernaLakshyaList.adapter = prernaLakshyaViewAdapter
     }
 
     /**

@@ -16,7 +16,7 @@ import com.selvetia.parent.R
  * and either subject get a green border.
  */
 class PrernaLakshyaViewAdapter(
-    private val productList: List<PrernaLakshyaItems>,
+    private val lakshyaItems: List<PrernaLakshyaItems>,
     private val grade: Int,
     private val subject1: String,
     private val subject2: String
@@ -31,15 +31,14 @@ class PrernaLakshyaViewAdapter(
      * Any type other than exactly "title" is shown as an outcome row.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (productList[position].type != "title") {
+        return if (lakshyaItems[position].type != "title") {
             loView
         } else {
             titleView
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrernaLakshyaViewHolder {
-        // 0 is titleView's value, so this must stay in step with the constants above.
-        return if (viewType != 0) {
+        return if (viewType != titleView) {
             PrernaLakshyaViewHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.prernalakshya_layout_lo_item, parent, false)
@@ -54,27 +53,27 @@ class PrernaLakshyaViewAdapter(
 
     override fun onBindViewHolder(holder: PrernaLakshyaViewHolder, position: Int) {
         if (holder.itemViewType != titleView) {
-            holder.bind(productList[position])
+            holder.bind(lakshyaItems[position])
         } else {
-            holder.bind(productList[position])
+            holder.bind(lakshyaItems[position])
         }
 
     }
 
 
     override fun getItemCount(): Int {
-        return productList.size
+        return lakshyaItems.size
     }
 
 
     inner class PrernaLakshyaViewHolder(val item: View) :
         RecyclerView.ViewHolder(item) {
-        fun bind(prernaLakshyaItems: PrernaLakshyaItems) {
+        fun bind(prernaLakshyaItem: PrernaLakshyaItems) {
             // This checks the item's type again rather than the holder's view type. The two must
             // agree, because each branch looks up ids from one layout only.
-            if (prernaLakshyaItems.type == "title") {
+            if (prernaLakshyaItem.type == "title") {
                 // Only "Hindi" gets the Hindi icon; every other subject shows the math icon.
-                if (prernaLakshyaItems.subject == "Hindi") {
+                if (prernaLakshyaItem.subject == "Hindi") {
                     item.findViewById<ImageView>(R.id.prerna_lakshya_language_icon)
                         .setImageDrawable(
                             ContextCompat.getDrawable(
@@ -92,16 +91,16 @@ class PrernaLakshyaViewAdapter(
                         )
                 }
                 item.findViewById<TextView>(R.id.prerna_lakshya_language_title)
-                    .setText(prernaLakshyaItems.subjectName)
+                    .setText(prernaLakshyaItem.subjectName)
             } else {
                 item.findViewById<Button>(R.id.grade_title)
-                    .setText(prernaLakshyaItems.grade_title)
+                    .setText(prernaLakshyaItem.grade_title)
 
                 item.findViewById<TextView>(R.id.prerna_lakshya_language_lo_title)
-                    .setText(prernaLakshyaItems.title)
+                    .setText(prernaLakshyaItem.title)
                 // Grade 5 rows show the full line instead of the dotted one. Both views are set
                 // every time because a recycled holder keeps the previous row's visibility.
-                if(prernaLakshyaItems.grade==5){
+                if(prernaLakshyaItem.grade==5){
                     item.findViewById<View>(R.id.lo_item_dotted_line)
                         .visibility=View.GONE
 
@@ -116,7 +115,7 @@ class PrernaLakshyaViewAdapter(
                 }
                 // Highlighting needs both the grade and a subject to match. A row of the same
                 // grade with another subject stays plain.
-                if (prernaLakshyaItems.grade == grade && prernaLakshyaItems.subject == subject1) {
+                if (prernaLakshyaItem.grade == grade && prernaLakshyaItem.subject == subject1) {
                     item.findViewById<RelativeLayout>(R.id.rl_block)
                         .background = ContextCompat.getDrawable(
                         item.context,
@@ -130,7 +129,7 @@ class PrernaLakshyaViewAdapter(
                                 R.color.color_primary
                             )
                         )
-                } else if (prernaLakshyaItems.grade == grade && prernaLakshyaItems.subject == subject2) {
+                } else if (prernaLakshyaItem.grade == grade && prernaLakshyaItem.subject == subject2) {
                     item.findViewById<RelativeLayout>(R.id.rl_block)
                         .background = ContextCompat.getDrawable(
                         item.context,

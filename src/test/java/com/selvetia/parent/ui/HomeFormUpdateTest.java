@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Issue 3, job 1: the form-update check that the teacher home (HomePresenter) and the student
+ * The form-update check that the teacher home (HomePresenter) and the student
  * home (StudentHomePresenter) run on every resume. Each test records the snackbars shown and, for
  * each form the engine records as downloaded, whether the home layout was already showing.
  */

@@ -22,7 +22,7 @@ import org.selvetia.missionPrerna.DeviceTest;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Issue 3, job 3: the help and privacy-policy buttons of the teacher home. */
+/** The help and privacy-policy buttons of the teacher home. */
 public class HomeHelpLinksTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

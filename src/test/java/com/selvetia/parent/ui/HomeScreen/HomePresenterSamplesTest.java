@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 3, job 2: the sample lists HomeActivity's presenter builds on resume, and its draws. */
+/** The sample lists HomeActivity's presenter builds on resume, and its draws. */
 public class HomePresenterSamplesTest extends DeviceTest {
 
     private static List<Integer> range(int first, int last) {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 4, jobs 3 to 6; the tests play the reader app and the form engine, outside programs. */
+/** The teacher assessment flow; the tests play the reader app and the form engine, outside programs. */
 public class TeacherAssessmentFlowTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

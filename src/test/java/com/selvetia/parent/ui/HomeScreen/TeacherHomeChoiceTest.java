@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.selvetia.missionPrerna.DeviceTest;
 
-/** Issue 4, jobs 1, 2 and 7: the teacher's grade and subject choice on the home screen. */
+/** The teacher's grade and subject choice on the home screen. */
 public class TeacherHomeChoiceTest extends DeviceTest {
 
     private static final int[] GRADE_TILES = {R.id.grade_1_selection_layout, R.id.grade_2_selection_layout,

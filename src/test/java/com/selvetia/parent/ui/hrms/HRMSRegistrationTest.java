@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Issue 5, job 1: registering the teacher's HRMS id from the teacher home's link. */
+/** Registering the teacher's HRMS id from the teacher home's link. */
 public class HRMSRegistrationTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

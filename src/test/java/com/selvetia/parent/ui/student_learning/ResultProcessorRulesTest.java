@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.selvetia.missionPrerna.DeviceTest;
 
-/** Issue 6, job 6: the result screen's rules, on runs kept in preferences as the app leaves them (offline). */
+/** The result screen's rules, on runs kept in preferences as the app leaves them (offline). */
 public class ResultProcessorRulesTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Issue 5, job 2: a student's district and block registration, as splash and profile selection open it. */
+/** A student's district and block registration, as splash and profile selection open it. */
 public class StudentAttrScreenTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

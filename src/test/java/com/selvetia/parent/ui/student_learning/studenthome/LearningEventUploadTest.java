@@ -27,7 +27,7 @@ import org.selvetia.missionPrerna.DeviceTest;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5, job 3: queued completion and start events reach the backend when the student home opens. */
+/** Queued completion and start events reach the backend when the student home opens. */
 public class LearningEventUploadTest extends DeviceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Issue 6, jobs 1-5: the student home, subject selection, instruction, reader, result screen and event uploads. */
+/** The student home, subject selection, instruction, reader, result screen and event uploads. */
 public class StudentHomeFlowTest extends DeviceTest {
 
     private static final String NO_GRADE = "कृपया छात्र का अभ्यास शुरू करने के लिए पहले छात्र की कक्षा का चयन करें।";
